@@ -453,6 +453,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 			            case MotionEvent.ACTION_UP: {
 			                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			                }
+			                currentOperation = 0;
 			                loadCustomers(0);
 			                break;
 			            }
@@ -481,6 +482,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 			            case MotionEvent.ACTION_UP: {
 			                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			                }
+			                currentOperation = 1;
 			                loadCustomers(1);
 			                break;
 			            }
@@ -509,6 +511,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 			            case MotionEvent.ACTION_UP: {
 			                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			                }
+			                currentOperation = 2;
 			                loadCustomers(2);
 			                break;
 			            }

@@ -257,7 +257,7 @@ public class customerPosition extends Activity implements View.OnClickListener, 
                 BigDecimal bd = new BigDecimal(lSaldoActual);
                 six_field.add(currencySimbol + formateador2.format(bd));
 
-                if (customers.get(i).getModalidad() == 2){
+                if (customers.get(i).getGender() == 2){
                     images[i] = ico_user_female;
                 }
                 else{
@@ -340,8 +340,7 @@ public class customerPosition extends Activity implements View.OnClickListener, 
 
                 colors.add("#78C2FF");
 
-                // This list picks the icon from gender, while the customer list uses
-                // getModalidad() == 2.
+                // This list picks the icon from gender, as the customer list does.
                 if (positions[i][4].equalsIgnoreCase("2")) {
                     images[i] = ico_option_female;
                 }

@@ -204,7 +204,7 @@ public class historialLoans extends Activity implements View.OnClickListener, Ad
 
     public void downLoans(){
         try {
-            // Hidden again at the end of ProcesarRespuesta.
+            // Hidden again at the end of ProcesarRespuesta, or on a network error.
             panel_loading.setVisibility(View.VISIBLE);
             panel_traslucido.setVisibility(View.VISIBLE);
 
@@ -227,6 +227,8 @@ public class historialLoans extends Activity implements View.OnClickListener, Ad
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
                                     Toast.makeText(mContext, "Error de Envío", Toast.LENGTH_LONG).show();
+                                    panel_loading.setVisibility(View.INVISIBLE);
+                                    panel_traslucido.setVisibility(View.INVISIBLE);
                                 }
                             }
                     )

@@ -179,6 +179,8 @@ public class historialPayments extends Activity implements View.OnClickListener,
                     @Override
                     public void onErrorResponse(VolleyError error) {
                     Toast.makeText(mContext, "Error de Envío", Toast.LENGTH_LONG).show();
+                    panel_loading.setVisibility(View.INVISIBLE);
+                    panel_traslucido.setVisibility(View.INVISIBLE);
                 }
             });
             VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsObjRequest);

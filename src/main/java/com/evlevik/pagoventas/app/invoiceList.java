@@ -233,6 +233,8 @@ public class invoiceList extends Activity implements View.OnClickListener, Adapt
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
                                     Toast.makeText(mContext, "Error de Envío", Toast.LENGTH_LONG).show();
+                                    panel_loading.setVisibility(View.INVISIBLE);
+                                    panel_traslucido.setVisibility(View.INVISIBLE);
                                 }
                             }
                     ));

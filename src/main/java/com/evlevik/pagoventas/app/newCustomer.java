@@ -241,6 +241,9 @@ public class newCustomer extends Activity implements
 										// 3000 gives 4000.
 										realOrder = Integer.parseInt(positions[positions.length - 1][3]) + 1000;
 									}
+								} else if (customerCodeSelected.equals("")) {
+									// The panel was closed without a choice: the default order.
+									realOrder = 1000;
 								} else {
 									// si la posicion y el indice del array son iguales
 									// quiere decir que el operador desea poner al cliente al final

@@ -169,8 +169,8 @@ public class updateCustomer extends Activity implements View.OnClickListener, Ad
 		l_next.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Editable lNit = et_nit.getText();
-				// Any record the repository returns for this identification blocks the save. The
-				// confirmation dialog is never shown in that case.
+				// Any other record the repository returns for this identification blocks the save.
+				// The confirmation dialog is never shown in that case.
 				if(customerInactivo(lNit)){
 					Toast.makeText(getBaseContext(), "Esta identificación ya pertenece a un cliente inactivo", Toast.LENGTH_LONG).show();
 				}else{
@@ -287,13 +287,13 @@ public class updateCustomer extends Activity implements View.OnClickListener, Ad
 	}
 
 	/**
-	 * Despite the name, this returns true for any customer the repository finds by this
-	 * identification, whatever its state.
+	 * Despite the name, this returns true for any other customer the repository finds by this
+	 * identification, whatever its state. The customer being edited does not count.
 	 */
 	public boolean customerInactivo(Editable lNit) {
 		boolean response = false;
 		customers lCustomer = mCustomersRepo.GetCustomerByNitInterface(lNit);
-		if(lCustomer != null){
+		if(lCustomer != null && !lCustomer.getCustomerCode().equals(customerCode)){
 			response = true;
 		}
 		return response;
