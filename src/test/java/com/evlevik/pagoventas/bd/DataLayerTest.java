@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.text.SpannableStringBuilder;
 
 import com.evlevik.pagoventas.clases.VolleySingleton;
 import com.evlevik.pagoventas.repositories.customersRepo;
 import com.evlevik.pagoventas.repositories.expensesRepo;
+import com.evlevik.pagoventas.repositories.myInfoRepo;
 import com.evlevik.pagoventas.repositories.newCustomersRepo;
+import com.evlevik.pagoventas.repositories.paramsRepo;
 import com.evlevik.pagoventas.repositories.paymentsTwoRepo;
 import com.evlevik.pagoventas.repositories.visitConceptRepo;
 
@@ -79,7 +82,7 @@ public class DataLayerTest {
         lCustomers.update(back);
         assertEquals(100, lCustomers.GetCustomerByCustomerCodeInterface("C1").getBalance(), 0);
         assertEquals(1, lCustomers.GetCustomersByCustomerCodeInterfaceList("C1").size());
-        assertEquals("Ana", lCustomers.GetCustomerByNitInterface(new android.text.SpannableStringBuilder("900")).getName());
+        assertEquals("Ana", lCustomers.GetCustomerByNitInterface(new SpannableStringBuilder("900")).getName());
         assertEquals("2024-05-02 10:00:00", lCustomers.GetLatestInterfaceList());
     }
 
@@ -165,5 +168,30 @@ public class DataLayerTest {
         assertTrue(idExpense > 0);
         assertEquals(1, lExpenses.GetExpensesNotSendInterfaceCount(0));
         assertEquals(List.of(idExpense), lExpenses.GetNotSendIdsInterfaceList2(0));
+    }
+
+    // Settings and sync read and update params through DBHelperAdapter; urlAsigned takes myInfo's protocol.
+    @Test
+    public void paramsReadAndUpdateThroughDBHelperAdapter() {
+        paramsRepo lParams = new paramsRepo(app);
+        params p = new params();
+        p.setName("databaseServer");
+        p.setValue("db1");
+        lParams.insert(p);
+        params u = new params();
+        u.setName("urlAsigned");
+        u.setValue("https://cobros.example.test/ws");
+        lParams.insert(u);
+        myInfo m = new myInfo();
+        m.setId_myInfo(1);
+        m.setSellerCode("V9");
+        m.setUrlProtocol("http://");
+        new myInfoRepo(app).insert(m);
+
+        assertEquals("db1", DBHelperAdapter.ObtenerValorDesdeTablaParametros("databaseServer", app));
+        DBHelperAdapter.ActualizarParametroEnBD("databaseServer", "db2", app);
+        assertEquals("db2", DBHelperAdapter.ObtenerValorDesdeTablaParametros("databaseServer", app));
+        assertEquals("http://cobros.example.test/ws", DBHelperAdapter.ObtenerValorDesdeTablaParametros("urlAsigned", app));
+        assertEquals("V9", DBHelperAdapter.ObtenerSellerCode(app));
     }
 }
