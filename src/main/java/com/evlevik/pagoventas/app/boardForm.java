@@ -302,7 +302,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             ContentValues cv = new ContentValues();
             cv.put("name", "airplaneMode");
             cv.put("value", "false");
-            DBHelperAdapter.ActualizarParametroEnBD("params", "false", this.getApplication());
+            DBHelperAdapter.ActualizarParametroEnBD("airplaneMode", "false", this.getApplication());
         }
 
         sellerCode=DBHelperAdapter.ObtenerSellerCode(this.getApplication());
