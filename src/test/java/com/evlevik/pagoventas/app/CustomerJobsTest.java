@@ -28,6 +28,7 @@ import com.evlevik.pagoventas.bd.customers;
 import com.evlevik.pagoventas.bd.visitConcept;
 import com.evlevik.pagoventas.repositories.customersRepo;
 import com.evlevik.pagoventas.repositories.ordersRepo;
+import com.evlevik.pagoventas.repositories.paymentsTwoRepo;
 import com.evlevik.pagoventas.repositories.visitConceptRepo;
 
 import org.junit.Test;
@@ -49,20 +50,26 @@ public class CustomerJobsTest extends AppTestBase {
         server.collector().permissions.put("modificarCliente", 0);
         boardForm board = loginToBoard();
         pay(board, "5000");                                     // Ana, first on the board, pays today
+        tap(board.findViewById(R.id.bt_navr));
+        tap(board.findViewById(R.id.bt_navr));
+        assertEquals("Jorge Rios", text(board, R.id.t_name));
+        pay(board, "51000");                                    // and Jorge pays off his loan
         tap(board.findViewById(R.id.l_list));
         customerList cl = nextOf(customerList.class);
-        List<String> all = Arrays.asList("Ana Gomez", "Luis Perez", "Marta Diaz", "Jorge Rios", "Rosa Vega");
+        List<String> all = Arrays.asList("Ana Gomez", "Luis Perez", "Marta Diaz", "Rosa Vega");
         assertEquals(all, rows(cl, R.id.lm_customers));
+        tap(cl.findViewById(R.id.l_visitados));
+        assertEquals(Arrays.asList("Jorge Rios"), rows(cl, R.id.lm_customers));
         tap(cl.findViewById(R.id.l_pendientes));
-        assertEquals(all.subList(1, 5), rows(cl, R.id.lm_customers));
+        assertEquals(all.subList(1, 4), rows(cl, R.id.lm_customers));
         type(cl, R.id.et_search, "Ana");                       // the pending tab stays on while searching
         assertEquals(Arrays.asList(), rows(cl, R.id.lm_customers));
         tap(cl.findViewById(R.id.l_todos));
         assertEquals(Arrays.asList("Ana Gomez"), rows(cl, R.id.lm_customers));
         type(cl, R.id.et_search, "1003");
         assertEquals(Arrays.asList("Marta Diaz"), rows(cl, R.id.lm_customers));
-        type(cl, R.id.et_search, "80700");
-        assertEquals(Arrays.asList("Jorge Rios"), rows(cl, R.id.lm_customers));
+        type(cl, R.id.et_search, "39900");
+        assertEquals(Arrays.asList("Rosa Vega"), rows(cl, R.id.lm_customers));
         type(cl, R.id.et_search, "");
         assertEquals(all, rows(cl, R.id.lm_customers));
 
@@ -269,8 +276,8 @@ public class CustomerJobsTest extends AppTestBase {
         type(board, R.id.et_value, value);
         tap(board.findViewById(R.id.l_confirm));
         positive();
-        waitFor("the payment", () -> server.payments().size() > before);
-        idle();
+        waitFor("the payment", () -> server.payments().size() > before
+                && new paymentsTwoRepo(app).GetPaymentsTwoNotSendInterfaceCount(0) == 0);
     }
 
     private static void positive() {
