@@ -664,7 +664,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         // Minus removes one quota from the typed amount but never lets it reach
                         // zero or below. With a quota of 50, 150 becomes 100, while 50 stays 50.
                         if(utilidades.isNumeric(et_value.getText().toString())){
-                            double cuota=customers.get(currentCustomer).getQuota();
+                            double cuota=customers.get(currentCustomer).getQuota()/multiplier;
                             double temp=Double.valueOf(et_value.getText().toString());
                             if(temp-cuota>0){
                                 temp=temp-cuota;
@@ -717,13 +717,13 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         // Plus adds one quota but never goes beyond the customer's balance. With a
                         // quota of 50 and a balance of 120, 100 becomes 120 rather than 150.
                         if(utilidades.isNumeric(et_value.getText().toString())){
-                            double cuota=customers.get(currentCustomer).getQuota();
+                            double cuota=customers.get(currentCustomer).getQuota()/multiplier;
                             double temp=Double.valueOf(et_value.getText().toString());
                             // If reading the balance throws, saldo stays 0 and the else branch
                             // sets the amount to 0.
                             double saldo = 0;
                             try{
-                                saldo=customers.get(currentCustomer).getBalance();
+                                saldo=customers.get(currentCustomer).getBalance()/multiplier;
                             }catch (NumberFormatException e1){
 
                             }
@@ -2616,6 +2616,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                     oUtilidades.RegistrarLog("N.A", "Antes de SavePayment", lRegistrarLog, mApp);
 
                     int idPayment = savePayment(valorPagado);
+                    llave = null;
 
                     // An id of 0 means nothing was stored, so nothing is printed or sent.
                     if (idPayment > 0) {

@@ -285,7 +285,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 			    			}
 			    			else {
 		                		// These are the same checks as the Enter key below. Here the
-		                		// amount is taken as typed, without multiplier, and the hour of
+		                		// amount is scaled by multiplier as well, and the hour of
 		                		// the tap is kept for the log.
 		                		if (et_value.getText().toString().length( ) > 0 && utilidades.isNumeric(et_value.getText().toString())) {
 		                			if (Double.parseDouble(et_value.getText().toString()) > 0) {
@@ -293,7 +293,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 					            		panel_value.setVisibility(View.INVISIBLE);
 					            		panel_traslucido.setVisibility(View.INVISIBLE);
 					            		panel_confirmation.setVisibility(View.INVISIBLE);
-					            		valorPagado = Double.parseDouble(et_value.getText().toString());
+					            		valorPagado = Double.parseDouble(et_value.getText().toString()) * multiplier;
 					            		lhoraPago=mUtilidades.getHoraSinFormato();
 					                	if(valorPagado > 0) {
 					                		boolean lContinuar=ValidarRefinanciacion();
@@ -820,7 +820,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 					// A null count means there is no unsent payment for today, which is the
 					// condition for opening the value panel.
 					if(mPaymentsTwoRepo.GetDatePayNotSendInterfaceCount(lData)==null) {
-						double lSaldoActual = DBHelperAdapter.SaldoCliente (customers.get(currentCustomer).getCustomerCode(), getApplication());
+						lSaldoActual = DBHelperAdapter.SaldoCliente (customers.get(currentCustomer).getCustomerCode(), getApplication());
 					    BigDecimal bd = new BigDecimal(lSaldoActual);
 					    t_value.setText(""+customers.get(currentCustomer).getName()+"\n"+getResources().getString(R.string.saldo)+" "+currencySimbol+formateador2.format(bd) + "\n\n" + getResources().getString(R.string.valor_a_pagar));
 					    et_value.setText("");
@@ -1111,8 +1111,9 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 	public int savePayment(Double value) {
 		int idPayment = 0;
 
-        // Resets the balances kept for comparison with the server reply.
-        lSaldoActual=0;
+        // The balance shown when the panel opened, less this payment, is what the server's reply
+        // is compared with.
+        lSaldoActual=lSaldoActual-value;
         lSaldoWeb=0;
 	    String sellerCode = DBHelperAdapter.ObtenerSellerCode(getApplication());
 
@@ -1337,6 +1338,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 	public void onDialogPositiveClick(DialogInterface dialog) {
 		if(validarDatos()) {
 			long idPayment = savePayment(valorPagado);
+			llave = null;
 			if (idPayment > 0L) {
 				// In airplane mode the payment stays local with sent 0 and the screen closes.
 				if (!airplaneMode) {
