@@ -9,6 +9,7 @@ import android.os.CountDownTimer;
 
 import com.evlevik.pagoventas.R;
 import com.evlevik.pagoventas.bd.DBHelperAdapter;
+import com.evlevik.pagoventas.clases.VolleySingleton;
 import com.evlevik.pagoventas.bd.dueToCharge;
 import com.evlevik.pagoventas.bd.myInfo;
 import com.evlevik.pagoventas.bd.params;
@@ -33,8 +34,7 @@ public class launcher extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The update check runs before super.onCreate and before any repository is built, so the
-        // database file is removed before anything here opens it. Any exception in this block
+        // The update check runs before super.onCreate and before any repository is built. Any exception in this block
         // falls back to opening Splash, and if that also fails the activity just finishes.
         try {
             // ========================================
@@ -374,11 +374,11 @@ public class launcher extends Activity {
         }
         
         try {
-            // 1. Borrar base de datos
-            File dbFile = getDatabasePath("pagoventasDB");
-            if (dbFile.exists()) {
-                dbFile.delete();
-            }
+            // 1. Borrar base de datos (the reads above opened it: close it first, so the seeding
+            // below does not go into the deleted file)
+            VolleySingleton.pagoventasDB.getAppDatabase(getApplication()).close();
+            VolleySingleton.pagoventasDB.destroyInstance();
+            deleteDatabase("pagoventasDB");
             
             // 2. Borrar SharedPreferences pero preservar versión
             SharedPreferences prefs = getSharedPreferences("app_config", MODE_PRIVATE);
@@ -433,11 +433,11 @@ public class launcher extends Activity {
      */
     private void clearUpdateData() {
         try {
-            // 1. Borrar base de datos
-            File dbFile = getDatabasePath("pagoventasDB");
-            if (dbFile.exists()) {
-                dbFile.delete();
-            }
+            // 1. Borrar base de datos (the reads above opened it: close it first, so the seeding
+            // below does not go into the deleted file)
+            VolleySingleton.pagoventasDB.getAppDatabase(getApplication()).close();
+            VolleySingleton.pagoventasDB.destroyInstance();
+            deleteDatabase("pagoventasDB");
             
             // 2. Borrar SharedPreferences
             SharedPreferences prefs = getSharedPreferences("app_config", MODE_PRIVATE);

@@ -19,6 +19,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.evlevik.pagoventas.AppTestBase;
 import com.evlevik.pagoventas.R;
 import com.evlevik.pagoventas.bd.DBHelperAdapter;
+import com.evlevik.pagoventas.clases.VolleySingleton;
 import com.evlevik.pagoventas.bd.dueToCharge;
 import com.evlevik.pagoventas.bd.expenseType;
 import com.evlevik.pagoventas.bd.myInfo;
@@ -144,6 +145,9 @@ public class StartLoginJobsTest extends AppTestBase {
     public void offlineLoginUsesStoredCredentialsBehindTheGate() {
         loginToBoard();
         setOnline(false);
+        // The app's process ends; the next start opens the database anew.
+        VolleySingleton.pagoventasDB.getAppDatabase(app).close();
+        VolleySingleton.pagoventasDB.destroyInstance();
         startApp();
         advance(2100);
         nextOf(Splash.class);
