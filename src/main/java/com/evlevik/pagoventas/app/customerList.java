@@ -796,7 +796,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 
 					intent.putExtra("alias","" + customers.get(position).getAlias());	
 					intent.putExtra("address2","" + customers.get(position).getAddress2());	
-					intent.putExtra("phoneNumber2","" + customers.get(position).getPhoneNumber2());	
+					intent.putExtra("phone2","" + customers.get(position).getPhoneNumber2());	
 					
 					intent.putExtra("mode", "modify");
 					startActivity(intent);
