@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -36,9 +37,13 @@ public class LoanJobsTest extends AppTestBase {
         server.collector().limiteprestamo = 150000;
         boardForm board = loginToBoard();
         newCustomer form = openNewCustomer(board);
+        type(form, R.id.et_name, "Pedro Nieto");
         form.findViewById(R.id.l_next).performClick();
         assertEquals(app.getString(R.string.campos_incompletos), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOfApp().peekNextStartedActivity());
+        assertEquals(R.drawable.custom_select, background(form, R.id.et_name));
+        assertEquals(R.drawable.custom_select_red, background(form, R.id.et_nit));
+        assertEquals(R.drawable.custom_select_red, background(form, R.id.t_gender));
+        assertNull(shadowOf(app).peekNextStartedActivity());
         fillCustomer(form, "Pedro Nieto", "52100200");             // Ana Gomez's NIT
         assertEquals("Esta identificación ya pertenece a un cliente inactivo", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_nit, "1010");
@@ -215,6 +220,10 @@ public class LoanJobsTest extends AppTestBase {
         idle();
     }
 
+    private static int background(Activity a, int id) {
+        return shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
     private static int rows(Activity a) {
         ListView lv = a.findViewById(R.id.lm_customers);
         return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount();
@@ -235,10 +244,6 @@ public class LoanJobsTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private org.robolectric.shadows.ShadowApplication shadowOfApp() {
-        return org.robolectric.Shadows.shadowOf(app);
     }
 
     private customers customer(String code) {
