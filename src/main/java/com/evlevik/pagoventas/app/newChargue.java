@@ -1453,7 +1453,7 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
                     for (int j = 0; j < lSize; j++){
                         String customerCode = lClientesPosiciones.getJSONObject(j).getString("customerCode");
                         lCustomer=mCustomersRepo.GetCustomerByCustomerCodeInterface(customerCode);
-                        lCustomer.setPosition(response.getInt("position"));
+                        lCustomer.setPosition(lClientesPosiciones.getJSONObject(j).getInt("position"));
                         mCustomersRepo.update(lCustomer);
                     }
                 }
