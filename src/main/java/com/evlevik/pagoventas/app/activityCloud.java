@@ -317,9 +317,9 @@ public class activityCloud extends Activity{
 
 
 
-                // Interest and modoincognito are stored as text in the parameters table.
+                // Interest and modoincognito (as incognitoMode) are stored as text in the parameters table.
                 DBHelperAdapter.ActualizarParametroEnBD("interest", reader.getString("interest"), getApplication());
-                DBHelperAdapter.ActualizarParametroEnBD("modoincognito", reader.getString("modoincognito"), getApplication());
+                DBHelperAdapter.ActualizarParametroEnBD("incognitoMode", reader.getString("modoincognito"), getApplication());
 
                 //Gestionar expenseType
                 expenseTypeJson = reader.getJSONArray("expenseType");

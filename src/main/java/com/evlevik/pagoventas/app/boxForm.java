@@ -384,7 +384,7 @@ public class boxForm extends Activity implements View.OnClickListener{
  					t_texto.setText(currencySimbol+" " + formateador0.format(bg));
  					Toast.makeText(mContext, "Error, No puedes retirar un valor mayor al de la caja" , Toast.LENGTH_SHORT).show();
  				}  else {
- 					BigDecimal bg = new BigDecimal (Double.parseDouble(response.getString("0")));					
+ 					BigDecimal bg = new BigDecimal (Double.parseDouble(response.getString("total")));					
  					t_texto.setText(currencySimbol+" " + formateador0.format(bg));
 					Toast.makeText(mContext, ""+getResources().getString(R.string.error_conexion), Toast.LENGTH_SHORT).show();
 				} 

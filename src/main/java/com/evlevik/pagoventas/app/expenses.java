@@ -427,6 +427,7 @@ public class expenses extends Activity implements View.OnClickListener, AdapterV
             // The key is attached only when the over-limit panel filled llave.
             if (llave != null && !llave.isEmpty()){
                 lExpense.setLkey(Integer.parseInt(llave));
+                llave = null;
             }
 
             mExpensesRepo.insert(lExpense);
@@ -438,7 +439,7 @@ public class expenses extends Activity implements View.OnClickListener, AdapterV
             String[] lData = new String[] {lExpense.getDate(),""+lExpense.getIdexpenseType(),""+lExpense.getValue()};
             lIdExpense = mExpensesRepo.GetExpenseIdSavedInterface(lData);
 
-            String lRegistrarLog = "Valor: " + value + " | Comment: " + et_comment.getText().toString() + " | idType: " + Integer.parseInt(idexpenseType);
+            String lRegistrarLog = "Valor: " + value + " | Comment: " + lExpense.getComment() + " | idType: " + Integer.parseInt(idexpenseType);
             oUtilidades.RegistrarLog(lGuid, "Gasto", lRegistrarLog, getApplication());
         }catch (Exception e){
         }

@@ -247,9 +247,8 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                         }
                         // Confirm is ignored while onLoading is set.
                         if(!onLoading) {
-                            // Because of the OR, any non-empty text passes this check. The numeric
-                            // test only matters when the field is empty.
-                            if (et_value.getText().toString().length() > 0 || utilidades.isNumeric(et_value.getText().toString())) {
+                            // The text must be non-empty and numeric.
+                            if (et_value.getText().toString().length() > 0 && utilidades.isNumeric(et_value.getText().toString())) {
                                 // The typed text is compared as a string against the value
                                 // received from the server. "100" and "100.0" therefore count as
                                 // different, and a request is sent.
@@ -800,6 +799,11 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
     public void loadSalesCloud(){
 
         if(options!=null){
+            // Rows whose value is the text "null" are dropped from options, so the icons and the
+            // long-pressed row index the listed rows.
+            ArrayList<String[]> lRows = new ArrayList<String[]>();
+            for(String[] lRow : options) if(!lRow[4].equalsIgnoreCase("null")) lRows.add(lRow);
+            options = lRows.toArray(new String[0][]);
             int lSize = options.length;
             ArrayList<String> principal_field = new ArrayList<String>(lSize);
             ArrayList<String> second_field = new ArrayList<String>(lSize);
@@ -814,8 +818,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
 
             for(int i=0;i<lSize;i++)
             {
-                // A JSON null read through getString arrives as the text "null". Such rows get no
-                // list entry, while images keeps being indexed by the source row i.
+                // A JSON null read through getString arrives as the text "null".
                 if(!options[i][4].equalsIgnoreCase("null")) {
 
                     // Invoices show the status column as the quota label and the name as the
