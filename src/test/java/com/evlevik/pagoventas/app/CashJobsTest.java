@@ -16,7 +16,9 @@ import com.evlevik.pagoventas.bd.expense;
 import com.evlevik.pagoventas.bd.myInfo;
 import com.evlevik.pagoventas.bd.sellerPermission;
 import com.evlevik.pagoventas.clases.VolleySingleton;
+import com.evlevik.pagoventas.repositories.customersRepo;
 import com.evlevik.pagoventas.repositories.expensesRepo;
+import com.evlevik.pagoventas.repositories.paymentsTwoRepo;
 import com.evlevik.pagoventas.repositories.myInfoRepo;
 import com.evlevik.pagoventas.repositories.sellerPermissionRepo;
 
@@ -186,7 +188,20 @@ public class CashJobsTest extends AppTestBase {
     public void reportsModifyAndDeleteWhileTheDayIsOpenAndAllowed() throws Exception {
         post("realizar_movimiento_caja1", "{\"value\":\"-1000\",\"comment\":\"taxi\"}");
         post("registrar_gasto4", "{\"guid\":\"g1\",\"value\":\"3000\",\"idexpenseType\":\"1\"}");
+        post("registrar_pago4", "{\"guid\":\"p1\",\"customerCode\":\"1001\",\"value\":\"5000\"}");
         boardForm board = loginToBoard();
+
+        operationsDayCloud op = report(board, R.string.pagos_registrados);
+        assertEquals("( 1 ): $5,000", text(op, R.id.t_title));
+        longPress(op, 0);
+        row(op, R.id.lm_update, op.getString(R.string.modificar));
+        type(op, R.id.et_value, "4000");
+        tap(op.findViewById(R.id.l_confirm));
+        waitFor("payment modified", () -> text(op, R.id.t_title).equals("( 1 ): $4,000"));
+        int id = server.payments().get(0).id;
+        assertEquals(4000, new paymentsTwoRepo(app).GetPaymentByIdWebInterface(id).getValue(), 0);
+        assertEquals(server.loans().get(0).balance, new customersRepo(app).GetCustomerByCustomerCodeInterface("1001").getBalance(), 0);
+        tap(op.findViewById(R.id.l_close));
 
         operationsDayCloud og = report(board, R.string.gastos_del_dia);
         assertEquals("1 Gastos: $3,000", text(og, R.id.t_title));
