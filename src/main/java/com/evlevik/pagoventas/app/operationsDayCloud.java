@@ -802,7 +802,8 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
             // Rows whose value is the text "null" are dropped from options, so the icons and the
             // long-pressed row index the listed rows.
             ArrayList<String[]> lRows = new ArrayList<String[]>();
-            for(String[] lRow : options) if(!lRow[4].equalsIgnoreCase("null")) lRows.add(lRow);
+            for(String[] lRow : options)
+                if(!lRow[4].equalsIgnoreCase("null")) lRows.add(lRow);
             options = lRows.toArray(new String[0][]);
             int lSize = options.length;
             ArrayList<String> principal_field = new ArrayList<String>(lSize);

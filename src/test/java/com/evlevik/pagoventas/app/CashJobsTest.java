@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import com.evlevik.pagoventas.AppTestBase;
 import com.evlevik.pagoventas.R;
-import com.evlevik.pagoventas.bd.expense;
 import com.evlevik.pagoventas.bd.myInfo;
 import com.evlevik.pagoventas.bd.sellerPermission;
 import com.evlevik.pagoventas.clases.VolleySingleton;
