@@ -173,7 +173,7 @@ public class activityCloud extends Activity{
                 if (sd != null) {
                     utilidades oUtilidades = new utilidades();
                     String lSellerCode = DBHelperAdapter.ObtenerSellerCode(getApplication());
-                    String currentDBPath = "/data/data/" + getPackageName() + "/databases/" + constantes.bdMovil;
+                    String currentDBPath = getDatabasePath(constantes.bdMovil).getPath();
                     // The backup name joins the seller code, the unformatted current date and the
                     // database name with "_". For seller S1 it becomes "S1_" + date + "_" +
                     // constantes.bdMovil.

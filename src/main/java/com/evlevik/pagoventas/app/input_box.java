@@ -199,7 +199,7 @@ public class input_box extends Activity implements View.OnClickListener,AdapterV
         String usuarioMovil = DBHelperAdapter.ObtenerUsuarioMovil(getApplication());
         DBHelperAdapter.ObtenerPassword(getApplication());
         //validar si utilizo el mismo usuario
-        if(usuarioMovil.equalsIgnoreCase(et_valor.getText().toString())){
+        if(usuarioMovil.equalsIgnoreCase(mUsuarioMovil)){
             Intent intent = new Intent(this,boardForm.class);
             startActivity(intent);
             finish();

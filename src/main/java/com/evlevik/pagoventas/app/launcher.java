@@ -13,6 +13,7 @@ import com.evlevik.pagoventas.bd.dueToCharge;
 import com.evlevik.pagoventas.bd.myInfo;
 import com.evlevik.pagoventas.bd.params;
 import com.evlevik.pagoventas.bd.sellerPermission;
+import com.evlevik.pagoventas.clases.VolleySingleton;
 import com.evlevik.pagoventas.repositories.dueToChargeRepo;
 import com.evlevik.pagoventas.repositories.myInfoRepo;
 import com.evlevik.pagoventas.repositories.paramsRepo;
@@ -34,7 +35,7 @@ public class launcher extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The update check runs before super.onCreate and before any repository is built, so the
-        // database file is removed before anything here opens it. Any exception in this block
+        // database is closed and deleted before the repositories reopen it. Any exception in this block
         // falls back to opening Splash, and if that also fails the activity just finishes.
         try {
             // ========================================
@@ -375,10 +376,9 @@ public class launcher extends Activity {
         
         try {
             // 1. Borrar base de datos
-            File dbFile = getDatabasePath("pagoventasDB");
-            if (dbFile.exists()) {
-                dbFile.delete();
-            }
+            VolleySingleton.pagoventasDB.getAppDatabase(getApplication()).close();
+            VolleySingleton.pagoventasDB.destroyInstance();
+            deleteDatabase("pagoventasDB");
             
             // 2. Borrar SharedPreferences pero preservar versión
             SharedPreferences prefs = getSharedPreferences("app_config", MODE_PRIVATE);

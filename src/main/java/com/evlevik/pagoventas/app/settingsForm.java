@@ -243,7 +243,7 @@ public class settingsForm extends Activity implements View.OnClickListener,Adapt
 
                     String sellerCode=DBHelperAdapter.ObtenerSellerCode(getApplication());
 
-                    String currentDBPath = "/data/data/" + getPackageName() + "/databases/" + constantes.bdMovil;
+                    String currentDBPath = getDatabasePath(constantes.bdMovil).getPath();
 
                     String backupDBPath=sellerCode+"_"+oUtilidades.getFechaSinFormato()+"_"+constantes.bdMovil+"_PREV";
                     File currentDB = new File(currentDBPath);
