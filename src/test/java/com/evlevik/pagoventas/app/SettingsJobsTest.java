@@ -150,7 +150,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void boxWithoutServerChecksStoredUser() throws Exception {
+    public void withoutServerTheStoredCredentialsAreChecked() {
         boardForm board = loginToBoard();
         click(list(settings(board), R.id.lm_options), 5);
         validate_revisor v = nextOf(validate_revisor.class);
@@ -164,6 +164,17 @@ public class SettingsJobsTest extends AppTestBase {
         tap(box.findViewById(R.id.l_definir));
         nextOf(boardForm.class);
         assertTrue(box.isFinishing());
+
+        click(list(settings(board), R.id.lm_options), 5);
+        validate_revisor v2 = nextOf(validate_revisor.class);
+        type(v2, R.id.et_identification, "cobrador1");
+        type(v2, R.id.et_password, "mala");
+        tap(v2.findViewById(R.id.l_validate));
+        waitFor("refusal", () -> "Datos incorrectos".equals(ShadowToast.getTextOfLatestToast()));
+        type(v2, R.id.et_password, "clave123");
+        tap(v2.findViewById(R.id.l_validate));
+        nextOf(boardForm.class);
+        assertTrue(v2.isFinishing());
     }
 
     @Test
