@@ -9,11 +9,11 @@ import android.os.CountDownTimer;
 
 import com.evlevik.pagoventas.R;
 import com.evlevik.pagoventas.bd.DBHelperAdapter;
+import com.evlevik.pagoventas.clases.VolleySingleton;
 import com.evlevik.pagoventas.bd.dueToCharge;
 import com.evlevik.pagoventas.bd.myInfo;
 import com.evlevik.pagoventas.bd.params;
 import com.evlevik.pagoventas.bd.sellerPermission;
-import com.evlevik.pagoventas.clases.VolleySingleton;
 import com.evlevik.pagoventas.repositories.dueToChargeRepo;
 import com.evlevik.pagoventas.repositories.myInfoRepo;
 import com.evlevik.pagoventas.repositories.paramsRepo;
@@ -34,8 +34,7 @@ public class launcher extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The update check runs before super.onCreate and before any repository is built, so the
-        // database is closed and deleted before the repositories reopen it. Any exception in this block
+        // The update check runs before super.onCreate and before any repository is built. Any exception in this block
         // falls back to opening Splash, and if that also fails the activity just finishes.
         try {
             // ========================================
@@ -375,7 +374,8 @@ public class launcher extends Activity {
         }
         
         try {
-            // 1. Borrar base de datos
+            // 1. Borrar base de datos (the reads above opened it: close it first, so the seeding
+            // below does not go into the deleted file)
             VolleySingleton.pagoventasDB.getAppDatabase(getApplication()).close();
             VolleySingleton.pagoventasDB.destroyInstance();
             deleteDatabase("pagoventasDB");
@@ -433,11 +433,11 @@ public class launcher extends Activity {
      */
     private void clearUpdateData() {
         try {
-            // 1. Borrar base de datos
-            File dbFile = getDatabasePath("pagoventasDB");
-            if (dbFile.exists()) {
-                dbFile.delete();
-            }
+            // 1. Borrar base de datos (the reads above opened it: close it first, so the seeding
+            // below does not go into the deleted file)
+            VolleySingleton.pagoventasDB.getAppDatabase(getApplication()).close();
+            VolleySingleton.pagoventasDB.destroyInstance();
+            deleteDatabase("pagoventasDB");
             
             // 2. Borrar SharedPreferences
             SharedPreferences prefs = getSharedPreferences("app_config", MODE_PRIVATE);
