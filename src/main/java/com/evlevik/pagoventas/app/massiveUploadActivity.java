@@ -442,10 +442,9 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
             }else{
                 mCustomersRepo.update(lCustomer);
             }
-            // The queued loan found by guid gets the returned position stored in its customerCode
-            // field.
+            // The queued loan found by guid gets the server's customer code.
             newCustomers lNewCustomer = mNewCustomersRepo.GetNewCustomerByGuidInterface(response.getString("guid"));
-            lNewCustomer.setCustomerCode(customerCodePosition);
+            lNewCustomer.setCustomerCode(newCustomerCode);
             mNewCustomersRepo.update(lNewCustomer);
 
         }

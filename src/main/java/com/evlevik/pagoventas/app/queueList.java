@@ -375,7 +375,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
                     retorno[contador][0] = "" + lNewCustomersList.get(i).getIdnewCustomer();
                     retorno[contador][1] = "" + lNewCustomersList.get(i).getDate();
                     retorno[contador][2] = "" + lNewCustomersList.get(i).getCustomerCode();
-                    retorno[contador][3] = "" + DBHelperAdapter.getCustomerName(lNewCustomersList.get(i).getCustomerCode(), getApplication());
+                    retorno[contador][3] = "" + lNewCustomersList.get(i).getName();
                     retorno[contador][4] = "" + lNewCustomersList.get(i).getValue();
                     total+=lNewCustomersList.get(i).getValue();
                     contador++;
@@ -488,6 +488,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
                 dia="0"+day;
             }
             selectedDate = year + "-" + mes+ "-" +dia ;
+            t_date.setText("" + selectedDate);
             // Reloading applies the new date. Only the expense list depends on it.
             loadSales();
         }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.evlevik.pagoventas.R;
 import com.evlevik.pagoventas.adapter.ad_menu2c2;
 import com.evlevik.pagoventas.clases.ApplicationLock;
+import com.evlevik.pagoventas.repositories.expensesRepo;
 import com.evlevik.pagoventas.repositories.newCustomersRepo;
 import com.evlevik.pagoventas.repositories.paymentsTwoRepo;
 
@@ -43,6 +44,7 @@ public class queueMenu extends Activity implements View.OnClickListener, Adapter
 
 	paymentsTwoRepo mPaymentsTwoRepo;
 	newCustomersRepo mNewCustomersRepo;
+	expensesRepo mExpensesRepo;
 	 
 	 @Override
 	    protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +56,7 @@ public class queueMenu extends Activity implements View.OnClickListener, Adapter
 
 	        mPaymentsTwoRepo = new paymentsTwoRepo(getApplication());
 	        mNewCustomersRepo = new newCustomersRepo(getApplication());
+	        mExpensesRepo = new expensesRepo(getApplication());
 	        
 	        oQueueMenu = this;
 	        ApplicationLock.activityStarted();
@@ -146,7 +149,7 @@ public class queueMenu extends Activity implements View.OnClickListener, Adapter
 		elements.add("" + getResources().getString(R.string.gastos));
 		elements2.add("" + getResources().getString(R.string.seleccionar));
 		colors.add("#78C2FF");
-		if (mNewCustomersRepo.GetNewCustomersNotSendInterfaceCount(0) > 0) {
+		if (mExpensesRepo.GetExpensesNotSendInterfaceCount(0) > 0) {
 
 			images[2] = ico_warning;
 		} else {

@@ -269,6 +269,11 @@ public class DBHelperAdapter {
             });
 
         obj.start();
+        // Login stores the new user's expense types right after this, so the deletes must be done first.
+        try {
+            obj.join();
+        } catch (InterruptedException e) {
+        }
 
 
     }

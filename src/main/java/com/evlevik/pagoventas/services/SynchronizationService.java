@@ -127,7 +127,7 @@ public class SynchronizationService extends Service {
     }
 
     private void uploadExpenses(){
-        List<Integer> lList = mPaymentsRepo.GetNotSendIdsInterfaceList2(0);
+        List<Integer> lList = mExpensesRepo.GetNotSendIdsInterfaceList2(0);
 
         if(lList.size() > 0){
             for(int i=0;i < lList.size(); i++ ){
@@ -423,7 +423,7 @@ public class SynchronizationService extends Service {
             }
 
             newCustomers lNewCustomer = mNewCustomersRepo.GetNewCustomerByGuidInterface(response.getString("guid"));
-            lNewCustomer.setCustomerCode(customerCodePosition);
+            lNewCustomer.setCustomerCode(newCustomerCode);
 
             mNewCustomersRepo.update(lNewCustomer);
 
