@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evlevik.pagoventas.AppTestBase;
 import com.evlevik.pagoventas.R;
@@ -87,7 +88,7 @@ public class QueueJobsTest extends AppTestBase {
         row(menu.findViewById(R.id.lm_principal), 1);
         queueList list = nextOf(queueList.class);
         ListView lv = list.findViewById(R.id.lm_principal);
-        assertEquals("Pedro Nieto", ((android.widget.TextView) lv.getAdapter().getView(0, null, lv)
+        assertEquals("Pedro Nieto", ((TextView) lv.getAdapter().getView(0, null, lv)
                 .findViewById(R.id.t_opcion)).getText().toString());
         row(lv, 0);
         waitFor("loan sent", () -> loanRow().getSent() == 1);
