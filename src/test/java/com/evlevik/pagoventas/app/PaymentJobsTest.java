@@ -270,11 +270,11 @@ public class PaymentJobsTest extends AppTestBase {
         tap(b.findViewById(R.id.l_list));
         customerList l = nextOf(customerList.class);
         openPayment(l, 1);
-        type(l, R.id.et_value, "10");
+        type(l, R.id.et_value, "20");
         tap(l.findViewById(R.id.l_confirm));
         yes();
         waitFor("list payment", () -> server.payments().size() == 2);
-        assertEquals(10000, received(1).value, 0);
+        assertEquals(20000, received(1).value, 0);
     }
 
     // Job 3: arrows and volume keys move through the customers, wrapping at both ends.
