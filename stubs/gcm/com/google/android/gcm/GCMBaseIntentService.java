@@ -1,6 +1,6 @@
 // Stand-in for Google's GCM client GCMBaseIntentService (gcm.jar, served by no registry): the
-// app's push service. It hands a registration answer to onRegistered or onError and
-// a received message to onMessage.
+// app's push service. It hands a registration answer to onRegistered and a received message to
+// onMessage.
 package com.google.android.gcm;
 
 import android.app.IntentService;
@@ -27,13 +27,8 @@ public abstract class GCMBaseIntentService extends IntentService {
         String action = intent.getAction();
         if (GCMRegistrar.ACTION_REGISTRATION.equals(action)) {
             String regId = intent.getStringExtra(GCMRegistrar.EXTRA_REGISTRATION_ID);
-            String error = intent.getStringExtra(GCMRegistrar.EXTRA_ERROR);
-            if (regId != null) {
-                GCMRegistrar.setRegistrationId(context, regId);
-                onRegistered(context, regId);
-            } else if (error != null) {
-                onError(context, error);
-            }
+            GCMRegistrar.setRegistrationId(context, regId);
+            onRegistered(context, regId);
         } else if (GCMRegistrar.ACTION_RECEIVE.equals(action)) {
             onMessage(context, intent);
         }
