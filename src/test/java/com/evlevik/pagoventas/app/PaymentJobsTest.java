@@ -264,7 +264,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals("10.00", text(b, R.id.et_value));
         tap(b.findViewById(R.id.l_confirm));
         yes();
-        waitFor("board payment", () -> server.payments().size() == 1);
+        waitFor("board payment", () -> !stored().isEmpty() && last().getSent() == 1);
         assertEquals(10000, received(0).value, 0);
 
         tap(b.findViewById(R.id.l_list));
