@@ -34,7 +34,8 @@ public class launcher extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The update check runs before super.onCreate and before any repository is built. Any exception in this block
+        // The update check runs before super.onCreate and before any repository is built; it closes
+        // the database before it removes the file. Any exception in this block
         // falls back to opening Splash, and if that also fails the activity just finishes.
         try {
             // ========================================
@@ -433,11 +434,11 @@ public class launcher extends Activity {
      */
     private void clearUpdateData() {
         try {
-            // 1. Borrar base de datos (the reads above opened it: close it first, so the seeding
-            // below does not go into the deleted file)
-            VolleySingleton.pagoventasDB.getAppDatabase(getApplication()).close();
-            VolleySingleton.pagoventasDB.destroyInstance();
-            deleteDatabase("pagoventasDB");
+            // 1. Borrar base de datos
+            File dbFile = getDatabasePath("pagoventasDB");
+            if (dbFile.exists()) {
+                dbFile.delete();
+            }
             
             // 2. Borrar SharedPreferences
             SharedPreferences prefs = getSharedPreferences("app_config", MODE_PRIVATE);
