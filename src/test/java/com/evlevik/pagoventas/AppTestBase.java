@@ -5,17 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evlevik.pagoventas.app.Login;
 import com.evlevik.pagoventas.app.boardForm;
 import com.evlevik.pagoventas.app.launcher;
+import com.evlevik.pagoventas.app.menuFormSquare;
 import com.evlevik.pagoventas.bd.DBHelperAdapter;
 import com.evlevik.pagoventas.clases.VolleySingleton;
 
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -142,6 +147,49 @@ public abstract class AppTestBase {
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the list's row at that position. */
+    public static void row(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+        idle();
+    }
+
+    /** Taps the row whose label is the given text; fails when there is none. */
+    public static void row(ListView list, String label) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(list.getAdapter().getItem(i))) {
+                row(list, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** Answers "SI" in the confirmation dialog on screen. */
+    public static void yes() {
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A free amount typed on the board's payment panel and confirmed (the app then asks "SI"). */
+    public static void payOnBoard(boardForm board, String amount) {
+        tap(board.findViewById(R.id.l_payment));
+        type(board, R.id.et_value, amount);
+        tap(board.findViewById(R.id.l_confirm));
+    }
+
+    /** Board → main menu → the entry with that label. */
+    public <T extends Activity> T fromMenu(boardForm board, int label, Class<T> cls) {
+        tap(board.findViewById(R.id.l_main));
+        menuFormSquare menu = nextOf(menuFormSquare.class);
+        row((ListView) menu.findViewById(R.id.lm_principal), menu.getString(label));
+        return nextOf(cls);
     }
 
     public String param(String name) {

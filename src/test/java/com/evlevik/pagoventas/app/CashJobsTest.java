@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
@@ -23,7 +22,6 @@ import com.evlevik.pagoventas.repositories.sellerPermissionRepo;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -36,23 +34,7 @@ public class CashJobsTest extends AppTestBase {
 
     /** Taps the row whose label is the given text in the screen's list. */
     private static void row(Activity a, int list, String label) {
-        ListView lv = a.findViewById(list);
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            if (label.equals(lv.getAdapter().getItem(i))) {
-                lv.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
-    /** Board → main menu → the entry with that label. */
-    private <T extends Activity> T fromMenu(boardForm board, int label, Class<T> cls) {
-        tap(board.findViewById(R.id.l_main));
-        menuFormSquare menu = nextOf(menuFormSquare.class);
-        row(menu, R.id.lm_principal, menu.getString(label));
-        return nextOf(cls);
+        row((ListView) a.findViewById(list), label);
     }
 
     /** Board → main menu → reports → the day's list with that label, once it is loaded. */
@@ -62,17 +44,6 @@ public class CashJobsTest extends AppTestBase {
         operationsDayCloud od = nextOf(operationsDayCloud.class);
         waitFor("report", () -> od.findViewById(R.id.panel_loading).getVisibility() != View.VISIBLE);
         return od;
-    }
-
-    /** Answers "SI" in the confirmation dialog on screen. */
-    private static void yes() {
-        idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

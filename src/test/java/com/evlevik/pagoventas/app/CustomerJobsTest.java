@@ -4,9 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ComponentName;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -32,9 +30,7 @@ import com.evlevik.pagoventas.repositories.paymentsTwoRepo;
 import com.evlevik.pagoventas.repositories.visitConceptRepo;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +74,7 @@ public class CustomerJobsTest extends AppTestBase {
         assertEquals("Luis Perez:", text(cl, R.id.text_customer));
         assertEquals(7, rows(cl, R.id.lm_options).size());
         click(cl, R.id.lm_options, 2);                          // edit, not allowed to this seller
-        assertEquals("Permiso no Habilitado", ShadowToast.getTextOfLatestToast());
+        assertEquals("Permiso no Habilitado", toast());
 
         tap(board.findViewById(R.id.bt_micro));                 // voice search from the board
         Intent speech = shadowOf(board).getNextStartedActivityForResult().intent;
@@ -100,12 +96,12 @@ public class CustomerJobsTest extends AppTestBase {
         assertEquals("79300400", text(uc, R.id.et_nit));
         type(uc, R.id.et_nit, "52100200");                     // Ana's NIT
         uc.findViewById(R.id.l_next).performClick();
-        assertEquals("Esta identificación ya pertenece a un cliente inactivo", ShadowToast.getTextOfLatestToast());
+        assertEquals("Esta identificación ya pertenece a un cliente inactivo", toast());
         type(uc, R.id.et_nit, "79300400");
         type(uc, R.id.et_name, "Luis Perez Gil");
         type(uc, R.id.et_phone, "3119998877");
         uc.findViewById(R.id.l_next).performClick();
-        positive();
+        yes();
         waitFor("the edit", uc::isFinishing);
         StubServer.Customer s = server.customers().get(1);
         assertEquals("Luis Perez Gil 3119998877 79300400", s.name + " " + s.phoneNumber + " " + s.nit);
@@ -117,10 +113,7 @@ public class CustomerJobsTest extends AppTestBase {
     @Test
     public void routeOrderFromSettings() {
         boardForm board = loginToBoard();
-        tap(board.findViewById(R.id.l_main));
-        menuFormSquare menu = nextOf(menuFormSquare.class);
-        click(menu, R.id.lm_principal, rows(menu, R.id.lm_principal).indexOf(menu.getString(R.string.menu_configuracion)));
-        settingsForm settings = nextOf(settingsForm.class);
+        settingsForm settings = fromMenu(board, R.string.menu_configuracion, settingsForm.class);
         click(settings, R.id.lm_options, 1);
         customerPosition cp = nextOf(customerPosition.class);
         assertEquals(Arrays.asList("Ana Gomez", "Luis Perez", "Marta Diaz", "Jorge Rios", "Rosa Vega"), rows(cp, R.id.lm_customers));
@@ -167,7 +160,7 @@ public class CustomerJobsTest extends AppTestBase {
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
         negativeVisit nv2 = nextOf(negativeVisit.class);
         tap(nv2.findViewById(R.id.l_send));
-        assertEquals(nv2.getString(R.string.debes_seleccionar_motivo), ShadowToast.getTextOfLatestToast());
+        assertEquals(nv2.getString(R.string.debes_seleccionar_motivo), toast());
         assertFalse(nv2.isFinishing());
         assertEquals(1, new ordersRepo(app).GetAllOrdersInterfaceList().size());
     }
@@ -191,7 +184,7 @@ public class CustomerJobsTest extends AppTestBase {
         click(cl, R.id.lm_options, 4);
         invoiceList none = nextOf(invoiceList.class);
         String empty = none.getString(R.string.no_hay_resultados_para_mostrar);
-        waitFor("the empty answer", () -> empty.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the empty answer", () -> empty.equals(toast()));
 
         click(cl, R.id.lm_customers, 0);
         click(cl, R.id.lm_options, 3);
@@ -225,7 +218,7 @@ public class CustomerJobsTest extends AppTestBase {
         for (Activity a : screens)
             waitFor(a.getLocalClassName() + " after the error", () -> a.findViewById(R.id.panel_loading).getVisibility() == View.INVISIBLE
                     && a.findViewById(R.id.panel_traslucido).getVisibility() == View.INVISIBLE);
-        assertEquals("Error de Envío", ShadowToast.getTextOfLatestToast());
+        assertEquals("Error de Envío", toast());
     }
 
     @Test
@@ -272,25 +265,14 @@ public class CustomerJobsTest extends AppTestBase {
 
     private void pay(boardForm board, String value) {
         int before = server.payments().size();
-        tap(board.findViewById(R.id.l_payment));
-        type(board, R.id.et_value, value);
-        tap(board.findViewById(R.id.l_confirm));
-        positive();
+        payOnBoard(board, value);
+        yes();
         waitFor("the payment", () -> server.payments().size() > before
                 && new paymentsTwoRepo(app).GetPaymentsTwoNotSendInterfaceCount(0) == 0);
     }
 
-    private static void positive() {
-        idle();
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     private static void click(Activity a, int id, int position) {
-        ListView lv = (ListView) a.findViewById(id);
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
-        idle();
+        row((ListView) a.findViewById(id), position);
     }
 
     private static Bitmap icon(Activity a, int id, int position) {

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,8 +20,6 @@ import com.evlevik.pagoventas.repositories.newCustomersRepo;
 import com.evlevik.pagoventas.repositories.pendingCustomersRepo;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -39,13 +35,13 @@ public class LoanJobsTest extends AppTestBase {
         newCustomer form = openNewCustomer(board);
         type(form, R.id.et_name, "Pedro Nieto");
         form.findViewById(R.id.l_next).performClick();
-        assertEquals(app.getString(R.string.campos_incompletos), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.campos_incompletos), toast());
         assertEquals(R.drawable.custom_select, background(form, R.id.et_name));
         assertEquals(R.drawable.custom_select_red, background(form, R.id.et_nit));
         assertEquals(R.drawable.custom_select_red, background(form, R.id.t_gender));
         assertNull(shadowOf(app).peekNextStartedActivity());
         fillCustomer(form, "Pedro Nieto", "52100200");             // Ana Gomez's NIT
-        assertEquals("Esta identificación ya pertenece a un cliente inactivo", ShadowToast.getTextOfLatestToast());
+        assertEquals("Esta identificación ya pertenece a un cliente inactivo", toast());
         type(form, R.id.et_nit, "1010");
         advance(3100);
         form.findViewById(R.id.l_next).performClick();
@@ -56,7 +52,7 @@ public class LoanJobsTest extends AppTestBase {
         assertEquals("8000.00", text(loan, R.id.et_cuota));
         assertEquals(View.VISIBLE, loan.findViewById(R.id.panel_confirmation).getVisibility());
         confirmKey(loan, "1234");
-        waitFor("wrong key", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Llave"));
+        waitFor("wrong key", () -> String.valueOf(toast()).contains("Llave"));
         assertFalse(loan.isFinishing());
         assertEquals(0, news().size());
         assertEquals(5, server.loans().size());
@@ -83,7 +79,7 @@ public class LoanJobsTest extends AppTestBase {
         boardForm board = loginToBoard();
         newChargue loan = openAvailable(board, "Rosa Vega");
         fillLoan(loan, "100000", "20", -1);                        // al final
-        confirmYes();
+        yes();
         waitFor("re-loan stored", () -> customer("1005").getStatus() == 1);
         assertEquals(120000, customer("1005").getBalance(), 0.001);
         assertEquals(6, server.loans().size());
@@ -97,9 +93,9 @@ public class LoanJobsTest extends AppTestBase {
         reopened.balance = 300000;
         loan = openAvailable(board, "Marta Diaz");
         fillLoan(loan, "50000", "10", 0);
-        confirmYes();
+        yes();
         waitFor("active loan shown", () -> customer("1003").getStatus() == 1);
-        assertEquals("El cliente ya tiene un préstamo activo", ShadowToast.getTextOfLatestToast());
+        assertEquals("El cliente ya tiene un préstamo activo", toast());
         assertEquals(300000, customer("1003").getBalance(), 0.001);
         assertEquals(6, server.loans().size());
     }
@@ -110,7 +106,7 @@ public class LoanJobsTest extends AppTestBase {
         boardForm board = loginToBoard();
         newLoanFor(board, "Pedro Nieto", "1010");
         waitFor("first pending", () -> pendings().size() == 1);
-        assertEquals("Prestamo en cola de autorizaciones", ShadowToast.getTextOfLatestToast());
+        assertEquals("Prestamo en cola de autorizaciones", toast());
         newLoanFor(board, "Sara Mora", "1020");
         waitFor("second pending", () -> pendings().size() == 2);
         assertEquals(1, pendings().get(0).getStatus());
@@ -126,7 +122,7 @@ public class LoanJobsTest extends AppTestBase {
         tap(list.findViewById(R.id.l_aprobados));
         assertEquals(1, rows(list));
         ((ListView) list.findViewById(R.id.lm_customers)).performItemClick(null, 0, 0);
-        confirmYes();
+        yes();
         waitFor("approved loan registered", () -> pendings().get(0).getStatus() == 4);
         assertEquals(6, server.loans().size());
         assertEquals(1, customer("1006").getStatus());
@@ -136,16 +132,12 @@ public class LoanJobsTest extends AppTestBase {
     @Test
     public void loanSavedOfflineWaitsInTheQueue() {
         boardForm board = loginToBoard();
-        tap(board.findViewById(R.id.l_main));
-        Activity menu = nextOf(menuFormSquare.class);
-        ListView options = menu.findViewById(R.id.lm_principal);
-        options.performItemClick(null, options.getAdapter().getCount() - 1, 0);
-        pick(nextOf(settingsForm.class), R.id.lm_options, 0);
+        pick(fromMenu(board, R.string.menu_configuracion, settingsForm.class), R.id.lm_options, 0);
         assertEquals("true", param("airplaneMode"));
 
         newChargue loan = newLoanFor(board, "Pedro Nieto", "1010");
         assertTrue(loan.isFinishing());
-        assertEquals(app.getString(R.string.error_conexion), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.error_conexion), toast());
         assertEquals(0, news().get(0).getSent());
         assertEquals(5, server.loans().size());
         assertEquals(View.VISIBLE, board.findViewById(R.id.l_queue).getVisibility());
@@ -176,7 +168,7 @@ public class LoanJobsTest extends AppTestBase {
         fillCustomer(openNewCustomer(board), name, nit);
         newChargue loan = nextOf(newChargue.class);
         fillLoan(loan, "100000", "20", -1);
-        confirmYes();
+        yes();
         return loan;
     }
 
@@ -206,18 +198,11 @@ public class LoanJobsTest extends AppTestBase {
         type(loan, R.id.et_llave, key);
         advance(1100);
         loan.findViewById(R.id.l_confirm).performClick();
-        confirmYes();
-    }
-
-    private static void confirmYes() {
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        yes();
     }
 
     private static void pick(Activity a, int listId, int row) {
-        ((ListView) a.findViewById(listId)).performItemClick(null, row, row);
-        idle();
+        row((ListView) a.findViewById(listId), row);
     }
 
     private static int background(Activity a, int id) {

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -31,8 +29,6 @@ import com.evlevik.pagoventas.services.LocationSender;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PipedInputStream;
@@ -48,12 +44,6 @@ import stubserver.StubServer;
 public class PaymentJobsTest extends AppTestBase {
 
     /** "SI" on the app's confirmation dialog. */
-    private void yes() {
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     /** Drags the board's ball to the right end and lets it go. */
     private void slideRight(boardForm b) {
         SeekBar sb = b.findViewById(R.id.myseek);
@@ -62,13 +52,6 @@ public class PaymentJobsTest extends AppTestBase {
         sb.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         sb.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
-    }
-
-    /** A free amount typed on the board and confirmed. */
-    private void payOnBoard(boardForm b, String amount) {
-        tap(b.findViewById(R.id.l_payment));
-        type(b, R.id.et_value, amount);
-        tap(b.findViewById(R.id.l_confirm));
     }
 
     /** customerList: the customer's row, then option 0 "realizar pago". */
@@ -94,9 +77,6 @@ public class PaymentJobsTest extends AppTestBase {
         return new customersRepo(app).GetCustomerByCustomerCodeInterface(code).getBalance();
     }
 
-    private String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     // Job 1: one instalment from the ball, +/- instalments, above the limit the office's key; the key is
     // not carried by the next payment.

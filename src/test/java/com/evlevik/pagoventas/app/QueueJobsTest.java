@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
@@ -25,7 +24,6 @@ import com.evlevik.pagoventas.services.SynchronizationService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 15: the queue screens, the mass upload and the background sync send what was saved offline. */
 public class QueueJobsTest extends AppTestBase {
@@ -35,7 +33,8 @@ public class QueueJobsTest extends AppTestBase {
         boardForm board = loginToBoard();
         ListView opts = settings(board);
         row(opts, 0);
-        pay(board, "20");
+        payOnBoard(board, "20");
+        yes();
         paymentsTwoRepo repo = new paymentsTwoRepo(app);
         assertEquals(1, repo.GetPaymentsTwoNotSendInterfaceCount(0));
         assertEquals(0, server.payments().size());
@@ -101,7 +100,8 @@ public class QueueJobsTest extends AppTestBase {
         boardForm board = loginToBoard();
         ListView opts = settings(board);
         row(opts, 0);
-        pay(board, "20");
+        payOnBoard(board, "20");
+        yes();
         loan(board, "Pedro Nieto", "1010");
         row(opts, 0);
         row(opts, 4);
@@ -116,7 +116,7 @@ public class QueueJobsTest extends AppTestBase {
         paymentsTwoRepo payments = new paymentsTwoRepo(app);
         waitFor("queue sent", () -> loanRow().getSent() == 1 && payments.GetPaymentsTwoNotSendInterfaceCount(0) == 0);
         advance(6000);
-        assertEquals("2 Datos subidos correctamente", ShadowToast.getTextOfLatestToast());
+        assertEquals("2 Datos subidos correctamente", toast());
         assertEquals("1006", loanRow().getCustomerCode());
         assertEquals(1, server.payments().size());
     }
@@ -141,17 +141,6 @@ public class QueueJobsTest extends AppTestBase {
 
     // ---- steps through the screens ----
 
-    private static void row(ListView lv, int pos) {
-        lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, lv.getAdapter().getItemId(pos));
-        idle();
-    }
-
-    private static void yes() {
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     private static int icon(ListView lv, int pos) {
         ImageView iv = lv.getAdapter().getView(pos, null, lv).findViewById(R.id.im_opcion);
         return shadowOf(((BitmapDrawable) iv.getDrawable()).getBitmap()).getCreatedFromResId();
@@ -165,29 +154,13 @@ public class QueueJobsTest extends AppTestBase {
         idle();
     }
 
-    /** board → menu → the row with the given label. */
-    private void menu(boardForm board, int label) {
-        tap(board.findViewById(R.id.l_main));
-        menuFormSquare menu = nextOf(menuFormSquare.class);
-        row(menu.findViewById(R.id.lm_principal), menu.elements.indexOf(menu.getString(label)));
-    }
-
     /** Opens configuración; its rows: 0 offline mode, 4 mass upload. */
     private ListView settings(boardForm board) {
-        menu(board, R.string.menu_configuracion);
-        return nextOf(settingsForm.class).findViewById(R.id.lm_options);
-    }
-
-    private void pay(boardForm board, String value) {
-        tap(board.findViewById(R.id.l_payment));
-        type(board, R.id.et_value, value);
-        tap(board.findViewById(R.id.l_confirm));
-        yes();
+        return fromMenu(board, R.string.menu_configuracion, settingsForm.class).findViewById(R.id.lm_options);
     }
 
     private void spend(boardForm board, String value) {
-        menu(board, R.string.gastos);
-        expenses ex = nextOf(expenses.class);
+        expenses ex = fromMenu(board, R.string.gastos, expenses.class);
         row(ex.findViewById(R.id.lm_expenses), 0);
         type(ex, R.id.et_value, value);
         ex.findViewById(R.id.l_value).performClick();

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -24,8 +22,6 @@ import com.evlevik.pagoventas.repositories.sellerPermissionRepo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.util.Collections;
@@ -44,38 +40,8 @@ public class SettingsJobsTest extends AppTestBase {
         return (ListView) a.findViewById(id);
     }
 
-    private static void click(ListView l, int i) {
-        l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
-        idle();
-    }
-
-    /** Clicks the row with the given label; fails when there is none. */
-    private static void click(ListView l, String label) {
-        for (int i = 0; i < l.getAdapter().getCount(); i++) {
-            if (label.equals(l.getAdapter().getItem(i))) {
-                click(l, i);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
     private settingsForm settings(boardForm board) {
-        click(list(menu(board), R.id.lm_principal), "Configuración");
-        return nextOf(settingsForm.class);
-    }
-
-    private static void yes() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    /** A free-amount payment for the board's current customer, confirmed. */
-    private static void pay(boardForm board, String value) {
-        tap(board.findViewById(R.id.l_payment));
-        type(board, R.id.et_value, value);
-        tap(board.findViewById(R.id.l_confirm));
-        yes();
+        return fromMenu(board, R.string.menu_configuracion, settingsForm.class);
     }
 
     private int envioDB() {
@@ -86,16 +52,17 @@ public class SettingsJobsTest extends AppTestBase {
     public void offlineModeShowsBannerAndKeepsPaymentsUnsent() {
         boardForm board = loginToBoard();
         settingsForm s = settings(board);
-        click(list(s, R.id.lm_options), 0);
+        row(list(s, R.id.lm_options), 0);
         assertEquals("true", param("airplaneMode"));
-        assertEquals("Modo fuera de línea activado", ShadowToast.getTextOfLatestToast());
+        assertEquals("Modo fuera de línea activado", toast());
         assertEquals(View.VISIBLE, board.findViewById(R.id.t_airplane).getVisibility());
 
-        pay(board, "5000");
+        payOnBoard(board, "5000");
+        yes();
         waitFor("payment queued", () -> new paymentsTwoRepo(app).GetPaymentsTwoNotSendInterfaceCount(0) == 1);
         assertTrue(server.payments().isEmpty());
 
-        click(list(s, R.id.lm_options), 0);
+        row(list(s, R.id.lm_options), 0);
         assertEquals("false", param("airplaneMode"));
         assertEquals(View.INVISIBLE, board.findViewById(R.id.t_airplane).getVisibility());
     }
@@ -104,7 +71,7 @@ public class SettingsJobsTest extends AppTestBase {
     public void sendDatabaseUploadsCopyAndAgainAtNextStart() {
         boardForm board = loginToBoard();
         settingsForm s = settings(board);
-        click(list(s, R.id.lm_options), 3);
+        row(list(s, R.id.lm_options), 3);
         waitFor("backup upload", () -> server.backups().size() == 1);
         StubServer.Backup b = server.backups().get(0);
         assertTrue(b.name, b.name.matches("101_\\d{14}_pagoventasDB_PREV"));
@@ -132,12 +99,12 @@ public class SettingsJobsTest extends AppTestBase {
     @Test
     public void reviewerDefinesTheBox() {
         boardForm board = loginToBoard();
-        click(list(settings(board), R.id.lm_options), 5);
+        row(list(settings(board), R.id.lm_options), 5);
         validate_revisor v = nextOf(validate_revisor.class);
         type(v, R.id.et_identification, "revisor1");
         type(v, R.id.et_password, "mala");
         tap(v.findViewById(R.id.l_validate));
-        waitFor("refusal", () -> "Usuario o contraseña de revisor incorrectos".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> "Usuario o contraseña de revisor incorrectos".equals(toast()));
 
         type(v, R.id.et_password, "revisa456");
         tap(v.findViewById(R.id.l_validate));
@@ -152,7 +119,7 @@ public class SettingsJobsTest extends AppTestBase {
     @Test
     public void withoutServerTheStoredCredentialsAreChecked() {
         boardForm board = loginToBoard();
-        click(list(settings(board), R.id.lm_options), 5);
+        row(list(settings(board), R.id.lm_options), 5);
         validate_revisor v = nextOf(validate_revisor.class);
         type(v, R.id.et_identification, "revisor1");
         type(v, R.id.et_password, "revisa456");
@@ -165,12 +132,12 @@ public class SettingsJobsTest extends AppTestBase {
         nextOf(boardForm.class);
         assertTrue(box.isFinishing());
 
-        click(list(settings(board), R.id.lm_options), 5);
+        row(list(settings(board), R.id.lm_options), 5);
         validate_revisor v2 = nextOf(validate_revisor.class);
         type(v2, R.id.et_identification, "cobrador1");
         type(v2, R.id.et_password, "mala");
         tap(v2.findViewById(R.id.l_validate));
-        waitFor("refusal", () -> "Datos incorrectos".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> "Datos incorrectos".equals(toast()));
         type(v2, R.id.et_password, "clave123");
         tap(v2.findViewById(R.id.l_validate));
         nextOf(boardForm.class);
@@ -183,19 +150,19 @@ public class SettingsJobsTest extends AppTestBase {
         shadowOf(printer).setName("ZQ320");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
         boardForm board = loginToBoard();
-        click(list(menu(board), R.id.lm_principal), "Impresora");
-        devicesForm d = nextOf(devicesForm.class);
+        devicesForm d = fromMenu(board, R.string.menu_impresora, devicesForm.class);
         ListView l = list(d, R.id.lm_devices);
         waitFor("printer listed", () -> l.getAdapter() != null && l.getAdapter().getCount() == 1);
         assertEquals("00:11:22:33:44:55", l.getAdapter().getItem(0));
-        click(l, 0);
+        row(l, 0);
         assertEquals("00:11:22:33:44:55", param("macPrinter"));
         assertTrue(d.isFinishing());
 
         // The shadow hands every RFCOMM socket out as one; its sink gets what the app writes.
         BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
         InputStream sink = shadowOf(socket).getOutputStreamSink();
-        pay(board, "5000");
+        payOnBoard(board, "5000");
+        yes();
         StringBuilder receipt = new StringBuilder();
         waitFor("receipt printed", () -> {
             try {
@@ -221,7 +188,7 @@ public class SettingsJobsTest extends AppTestBase {
         String[] operations = {null, null, null, "simple", "all", null, null};
         assertEquals(rows.length, l.getAdapter().getCount());
         for (int i = 0; i < rows.length; i++) {
-            click(l, rows[i]);
+            row(l, rows[i]);
             Intent it = shadowOf(m).getNextStartedActivity();
             assertEquals(rows[i], screens[i].getName(), it.getComponent().getClassName());
             assertEquals(rows[i], operations[i], it.getStringExtra("operation"));

@@ -12,7 +12,6 @@ import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -35,7 +34,6 @@ import com.google.android.gcm.GCMRegistrar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -44,10 +42,6 @@ public class StartLoginJobsTest extends AppTestBase {
 
     private myInfo info() {
         return new myInfoRepo(app).GetMyInfoByIdInterfaceList(1).get(0);
-    }
-
-    private String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** A finger's press and release on a calculator key, dispatched from the window as the screen routes it. */
@@ -239,15 +233,10 @@ public class StartLoginJobsTest extends AppTestBase {
         new expenseTypeRepo(app).update(fuel);
         server.transferCustomer("1001", "999");
 
-        tap(board.findViewById(R.id.l_main));
-        menuFormSquare menu = nextOf(menuFormSquare.class);
-        ListView list = menu.findViewById(R.id.lm_principal);
-        int row = menu.elements.indexOf(menu.getString(R.string.menu_sincronizar));
-        list.performItemClick(list.getChildAt(row), row, row);
-        activityCloud cloud = nextOf(activityCloud.class);
+        activityCloud cloud = fromMenu(board, R.string.menu_sincronizar, activityCloud.class);
         assertEquals("simple", cloud.getIntent().getStringExtra("operation"));
         waitFor("sync", () -> cloud.isFinishing());
-        assertEquals(menu.getString(R.string.proceso_completado), toast());
+        assertEquals(app.getString(R.string.proceso_completado), toast());
         assertEquals("1 de 4", text(board, R.id.t_counter));
         assertEquals("Combustible", new expenseTypeRepo(app).GetExpenseTypeNameByIdInterface(1));
     }
