@@ -266,9 +266,9 @@ public class StubServer {
             case "actualizar_template": return new JSONObject(template.toString()).put("estado", "1");
             case "registrar_pago4": return pay(in);
             case "solicitar_saldo": return balance(in);
-            case "registrar_prestamo1":
-            case "registrar_prestamo3": return newLoan(in, false);
-            case "registrar_pendiente2": return newLoan(in, true);
+            case "registrar_prestamo1": return newLoan(in, false, false);
+            case "registrar_prestamo3": return newLoan(in, false, true);
+            case "registrar_pendiente2": return newLoan(in, true, true);
             case "actualizar_pendientes": return pendingStatus();
             case "actualizar_posiciones_clientes": return positions(in);
             case "update_customer": return updateCustomer(in);
@@ -442,7 +442,8 @@ public class StubServer {
 
     // ---- loans ----
 
-    private JSONObject newLoan(JSONObject in, boolean pending) throws Exception {
+    /** keyed: the key rule applies; registrar_prestamo1 takes the queued loan as the app sends it, without a key. */
+    private JSONObject newLoan(JSONObject in, boolean pending, boolean keyed) throws Exception {
         String guid = in.optString("guid"), code = in.optString("customerCode"), nit = in.optString("nit");
         JSONObject out = new JSONObject().put("guid", guid);
         PendingLoan approved = null;
@@ -472,8 +473,8 @@ public class StubServer {
         }
         if (approved != null && approved.status != 2) return refuse(out, "6", "El préstamo no ha sido aprobado", code);
         String llave = in.optString("llave");
-        if (!keyOk(llave) || approved == null && collector.limiteprestamo > 0
-                && dbl(in.optString("value")) > collector.limiteprestamo && !keys.contains(llave))
+        if (keyed && (!keyOk(llave) || approved == null && collector.limiteprestamo > 0
+                && dbl(in.optString("value")) > collector.limiteprestamo && !keys.contains(llave)))
             return refuse(out, "12", "Llave incorrecta o no existente", code);
         if (c == null) {
             c = new Customer();

@@ -464,10 +464,12 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
      * Recalculates, then compares the typed amount with the stored loan limit. A limit of 0 means
      * there is no limit. At or under the limit, the save confirmation opens directly. Above it,
      * the key panel opens instead, and l_confirm shows the same confirmation once a numeric key is
-     * entered. Example: limit 500 and value 600 need a key; value 500 does not.
+     * entered. Example: limit 500 and value 600 need a key; value 500 does not. When
+     * calcularPrestamo refuses the values it empties et_prestamo, and the loan stops there.
      */
     private void GenerarPrestamo() {
         calcularPrestamo();
+        if (et_prestamo.getText().toString().length()==0) return;
 
         double valorPrestamo=Double.valueOf(et_value.getText().toString());
         String valor=et_value.getText().toString();

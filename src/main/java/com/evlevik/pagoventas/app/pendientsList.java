@@ -95,7 +95,7 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
     int selectedPosition = -1;
     String customerCodePosition;
     customersRepo mCustomers ;
-    int currentOperation=1;
+    int currentOperation=0;
     /**
      * Groups thousands and shows no decimal places.
      */
@@ -198,9 +198,7 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
                     int before,
                     int count
             ){
-                // This reloads with currentOperation, not with the tab last loaded.
-                // currentOperation starts at 1, which getCustomers maps to approved loans (status
-                // 2), and no tab handler here changes it.
+                // This reloads with currentOperation, the tab shown: each tab handler sets it.
                 searchParam = et_search.getText().toString();
                 loadCustomers(currentOperation);
             }
@@ -358,6 +356,7 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                        currentOperation = 0;
                         loadCustomers(0);
                         break;
                 }
@@ -388,6 +387,7 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
 
                         break;
                     case MotionEvent.ACTION_UP:
+                        currentOperation = 1;
                         loadCustomers(1);
                         break;
                 }
@@ -416,6 +416,7 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
 
                         break;
                     case MotionEvent.ACTION_UP:
+                        currentOperation = 2;
                         loadCustomers(2);
                         break;
                 }

@@ -3,10 +3,12 @@ package com.evlevik.pagoventas.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,6 +22,7 @@ import com.evlevik.pagoventas.repositories.newCustomersRepo;
 import com.evlevik.pagoventas.repositories.pendingCustomersRepo;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -119,6 +122,10 @@ public class LoanJobsTest extends AppTestBase {
         assertEquals(0, rows(list));
         tap(list.findViewById(R.id.l_rechazados));
         assertEquals(1, rows(list));
+        type(list, R.id.et_search, "Sar");                         // the search stays on the tab shown
+        assertEquals(1, rows(list));
+        assertEquals(app.getString(R.string.lista_prestamos_rechazados), text(list, R.id.t_title));
+        type(list, R.id.et_search, "");
         tap(list.findViewById(R.id.l_aprobados));
         assertEquals(1, rows(list));
         ((ListView) list.findViewById(R.id.lm_customers)).performItemClick(null, 0, 0);
@@ -127,6 +134,23 @@ public class LoanJobsTest extends AppTestBase {
         assertEquals(6, server.loans().size());
         assertEquals(1, customer("1006").getStatus());
         assertEquals(0, rows(list));
+    }
+
+    @Test
+    public void refusedInstalmentCountStopsTheLoanUntilCorrected() {
+        boardForm board = loginToBoard();
+        fillCustomer(openNewCustomer(board), "Pedro Nieto", "1010");
+        newChargue loan = nextOf(newChargue.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        fillLoan(loan, "100000", "12345", -1);
+        assertEquals("Valor de cuotas no valido", toast());
+        assertSame(before, ShadowDialog.getLatestDialog());
+        type(loan, R.id.et_dias, "12");
+        advance(3100);
+        loan.findViewById(R.id.l_next).performClick();
+        yes();
+        waitFor("loan stored", () -> customer("1006") != null);
+        assertEquals(12, server.loans().get(5).numCuotas);
     }
 
     @Test

@@ -93,6 +93,7 @@ public class QueueJobsTest extends AppTestBase {
         waitFor("loan sent", () -> loanRow().getSent() == 1);
         assertEquals("1006", loanRow().getCustomerCode());
         assertEquals(6, server.loans().size());
+        assertEquals(1400000, server.loans().get(5).value, 0.001);
     }
 
     @Test
@@ -167,7 +168,7 @@ public class QueueJobsTest extends AppTestBase {
         yes();
     }
 
-    /** A new customer with a loan of 100000 at 20 days, placed at the end of the route. */
+    /** A new customer with a loan of 1400000 (over the limit: the office's key) at 20 days, placed at the end of the route. */
     private void loan(boardForm board, String name, String nit) {
         tap(board.findViewById(R.id.l_new));
         row(board.findViewById(R.id.lm_select), 0);
@@ -182,12 +183,15 @@ public class QueueJobsTest extends AppTestBase {
         advance(3100);
         form.findViewById(R.id.l_next).performClick();
         newChargue loan = nextOf(newChargue.class);
-        type(loan, R.id.et_value, "100000");
+        type(loan, R.id.et_value, "1400000");
         type(loan, R.id.et_dias, "20");
         tap(loan.findViewById(R.id.t_position));
         row(loan.findViewById(R.id.lm_position), 5);
         advance(3100);
         loan.findViewById(R.id.l_next).performClick();
+        type(loan, R.id.et_llave, "7788");
+        advance(1100);
+        loan.findViewById(R.id.l_confirm).performClick();
         yes();
     }
 
