@@ -213,14 +213,11 @@ public class launcher extends Activity {
     }
 
     /**
-     * restoreUserSession runs first, so credentials saved across an update are written back into
-     * params.
+     * restoreUserSession runs after the defaults, so credentials saved across an update are written
+     * back into params without keeping the defaults out.
      */
     private void PopulateParams() {
         paramsRepo lParamsRepo = new paramsRepo(getApplication());
-        
-        // Restaurar sesión de SharedPreferences si existe
-        restoreUserSession(lParamsRepo);
         
         // Defaults are inserted only when the table holds no rows, so existing values are never
         // overwritten.
@@ -278,6 +275,9 @@ public class launcher extends Activity {
             InsertParams("companyName", "-", lParamsRepo);
             InsertParams("databaseServer", "pv_principal", lParamsRepo);
         }
+
+        // Restaurar sesión de SharedPreferences si existe
+        restoreUserSession(lParamsRepo);
     }
 
     private void InsertParams(String pName, String pValue, paramsRepo pParamsRepo) {

@@ -129,6 +129,9 @@ public final class VolleySingleton {
                 // on such an upgrade.
                 INSTANCE = Room.databaseBuilder(pContext.getApplicationContext(), pagoventasDB.class, DATABASE_NAME)
                         .fallbackToDestructiveMigration()
+                        // No write-ahead log: every write is in the file itself, which is what
+                        // settingsForm and activityCloud copy and send.
+                        .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
                         .addCallback(roomCallBack)
                         .build();
             }

@@ -10,6 +10,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 
@@ -23,7 +25,9 @@ import com.evlevik.pagoventas.repositories.sellerPermissionRepo;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -67,15 +71,32 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals(View.INVISIBLE, board.findViewById(R.id.t_airplane).getVisibility());
     }
 
+    /** What the query counts in the database copy that the stand-in stored. */
+    private long count(StubServer.Backup b, String sql) throws Exception {
+        File f = File.createTempFile("copy", ".db");
+        Files.write(f.toPath(), b.data);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(f.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return DatabaseUtils.longForQuery(db, sql, null);
+        } finally {
+            db.close();
+        }
+    }
+
     @Test
-    public void sendDatabaseUploadsCopyAndAgainAtNextStart() {
+    public void sendDatabaseUploadsCopyAndAgainAtNextStart() throws Exception {
         boardForm board = loginToBoard();
+        payOnBoard(board, "5000");
+        yes();
+        waitFor("payment sent", () -> new paymentsTwoRepo(app).GetPaymentsTwoNotSendInterfaceCount(0) == 0);
         settingsForm s = settings(board);
         row(list(s, R.id.lm_options), 3);
         waitFor("backup upload", () -> server.backups().size() == 1);
         StubServer.Backup b = server.backups().get(0);
         assertTrue(b.name, b.name.matches("101_\\d{14}_pagoventasDB_PREV"));
         assertEquals("SQLite format 3", new String(b.data, 0, 15));
+        assertEquals(5, count(b, "SELECT count(*) FROM customers"));
+        assertEquals(1, count(b, "SELECT count(*) FROM paymentsTwo WHERE sent = 1"));
 
         yes();
         assertTrue(s.isFinishing());

@@ -87,6 +87,17 @@ public class StartLoginJobsTest extends AppTestBase {
     }
 
     @Test
+    public void startAfterAnUpdateSeedsDefaultsKeepsTheSessionAndOpensSplash() {
+        loginToBoard();
+        app.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit().putString("app_version", "0.9").commit();
+        startApp();
+        assertEquals("cobrador1", param("usuarioMovil"));
+        assertEquals("0", param("incognitoMode"));
+        advance(2100);
+        nextOf(Splash.class);
+    }
+
+    @Test
     public void splashOnlineRegistersPushAndOpensLogin() {
         startApp();
         advance(2100);
