@@ -2322,10 +2322,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
     /**
      * Runs both refinancing checks with the multiplied amount. Each failure shows a message and
      * opens the key panel (panel_confirmation). Both run even when the first fails, so the message
-     * can appear twice.
+     * can appear twice. A new amount drops the key given for an earlier one.
      */
     private boolean ValidarRefinanciacion(){
         boolean lReturn=true;
+        llave = null;
 
         // Validar si el cliente aun no puede ser refinanciado.
         if (mCierreUtilidades.verificarRefinanciacion(valorPagado,customers.get(currentCustomer).getCustomerCode(),customers.get(currentCustomer).getQuota(),mApp) == false ){
@@ -2616,7 +2617,6 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                     oUtilidades.RegistrarLog("N.A", "Antes de SavePayment", lRegistrarLog, mApp);
 
                     int idPayment = savePayment(valorPagado);
-                    llave = null;
 
                     // An id of 0 means nothing was stored, so nothing is printed or sent.
                     if (idPayment > 0) {

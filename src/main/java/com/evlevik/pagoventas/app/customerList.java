@@ -1341,7 +1341,6 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 	public void onDialogPositiveClick(DialogInterface dialog) {
 		if(validarDatos()) {
 			long idPayment = savePayment(valorPagado);
-			llave = null;
 			if (idPayment > 0L) {
 				// In airplane mode the payment stays local with sent 0 and the screen closes.
 				if (!airplaneMode) {
@@ -1364,10 +1363,11 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 	/**
 	 * Both refinancing checks run even when the first one fails. On failure the key panel opens
 	 * instead of the confirmation dialog, and l_confirm2 then reads the key and opens the dialog
-	 * itself.
+	 * itself. A new amount drops the key given for an earlier one.
 	 */
 	private boolean ValidarRefinanciacion() {
 		boolean lReturn=true;
+		llave = null;
 		if(!mUtilidades.verificarRefinanciacion(valorPagado, customers.get(currentCustomer).getCustomerCode(), customers.get(currentCustomer).getQuota(), mApp)) {
 			Toast.makeText(mContext, "Este cliente aun no puede ser refinanciado.",Toast.LENGTH_SHORT).show();
 			lReturn=false;

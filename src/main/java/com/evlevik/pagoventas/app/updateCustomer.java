@@ -169,9 +169,11 @@ public class updateCustomer extends Activity implements View.OnClickListener, Ad
 		l_next.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Editable lNit = et_nit.getText();
-				// Any other record the repository returns for this identification blocks the save.
-				// The confirmation dialog is never shown in that case.
-				if(customerInactivo(lNit)){
+				// An empty required field, or any other record the repository returns for this
+				// identification, blocks the save. The confirmation dialog is never shown then.
+				if(!validationFields()){
+					Toast.makeText(getBaseContext(), ""+getResources().getString(R.string.campos_incompletos), Toast.LENGTH_SHORT).show();
+				}else if(customerInactivo(lNit)){
 					Toast.makeText(getBaseContext(), "Esta identificación ya pertenece a un cliente inactivo", Toast.LENGTH_LONG).show();
 				}else{
 					confirmar mensajeConfirmacion = new confirmar();

@@ -98,6 +98,10 @@ public class CustomerJobsTest extends AppTestBase {
         uc.findViewById(R.id.l_next).performClick();
         assertEquals("Esta identificación ya pertenece a un cliente inactivo", toast());
         type(uc, R.id.et_nit, "79300400");
+        type(uc, R.id.et_name, "");
+        uc.findViewById(R.id.l_next).performClick();
+        assertEquals(app.getString(R.string.campos_incompletos), toast());
+        assertEquals(R.drawable.custom_select_red, shadowOf(uc.findViewById(R.id.et_name).getBackground()).getCreatedFromResId());
         type(uc, R.id.et_name, "Luis Perez Gil");
         type(uc, R.id.et_phone, "3119998877");
         uc.findViewById(R.id.l_next).performClick();

@@ -43,7 +43,6 @@ import stubserver.StubServer;
 /** Recording payments from the board and from the customer list, against the stand-in. */
 public class PaymentJobsTest extends AppTestBase {
 
-    /** "SI" on the app's confirmation dialog. */
     /** Drags the board's ball to the right end and lets it go. */
     private void slideRight(boardForm b) {
         SeekBar sb = b.findViewById(R.id.myseek);
@@ -113,9 +112,10 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals("0", received(1).body.getString("llave"));
     }
 
-    // Job 1's refusals: empty and zero amounts, an amount above the balance, a closed day.
+    // Job 1's refusals: empty and zero amounts, an amount above the balance (its key is not sent with
+    // the next payment), a closed day.
     @Test
-    public void boardRefusesEmptyZeroAboveBalanceAndClosedDay() {
+    public void boardRefusesEmptyZeroAboveBalanceAndClosedDay() throws Exception {
         boardForm b = loginToBoard();
         payOnBoard(b, "");
         assertEquals("Debe digitar una cantidad", toast());
@@ -126,6 +126,10 @@ public class PaymentJobsTest extends AppTestBase {
         b.findViewById(R.id.l_confirm2).performClick();
         yes();
         assertEquals("Valor a pagar mayor a saldo pendiente", toast());
+        payOnBoard(b, "5000");
+        yes();
+        waitFor("payment sent", () -> server.payments().size() == 1);
+        assertEquals("0", received(0).body.getString("llave"));
 
         slideRight(b);                                     // the day closes while the amount is open
         myInfoRepo infos = new myInfoRepo(app);
@@ -138,8 +142,8 @@ public class PaymentJobsTest extends AppTestBase {
         tap(b.findViewById(R.id.l_payment));
         assertEquals("El dia se encuentra Cerrado", toast());
         idle();
-        assertTrue(stored().isEmpty());
-        assertTrue(server.payments().isEmpty());
+        assertEquals(1, stored().size());
+        assertEquals(1, server.payments().size());
     }
 
     // Job 1: the server's balance differs from the app's (a payment taken at the office), so the app
@@ -209,7 +213,14 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals(120000, balance("1002"), 0);
         assertEquals("Su nuevo saldo es $120,000", toast());
 
-        openPayment(l, 2);                                 // Marta Diaz
+        openPayment(l, 2);                                 // Marta Diaz: a wrong key for too much
+        type(l, R.id.et_value, "400000");
+        tap(l.findViewById(R.id.l_confirm));
+        type(l, R.id.et_llave, "2468");
+        l.findViewById(R.id.l_confirm2).performClick();
+        yes();
+        assertEquals("Valor a pagar mayor a saldo pendiente", toast());
+        openPayment(l, 2);                                 // then her ordinary payment, with no key
         type(l, R.id.et_value, "30000");
         tap(l.findViewById(R.id.l_confirm));
         yes();
