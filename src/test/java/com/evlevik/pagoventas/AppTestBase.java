@@ -19,6 +19,7 @@ import com.evlevik.pagoventas.app.Login;
 import com.evlevik.pagoventas.app.boardForm;
 import com.evlevik.pagoventas.app.launcher;
 import com.evlevik.pagoventas.app.menuFormSquare;
+import com.evlevik.pagoventas.app.newChargue;
 import com.evlevik.pagoventas.bd.DBHelperAdapter;
 import com.evlevik.pagoventas.clases.VolleySingleton;
 
@@ -182,6 +183,14 @@ public abstract class AppTestBase {
         tap(board.findViewById(R.id.l_payment));
         type(board, R.id.et_value, amount);
         tap(board.findViewById(R.id.l_confirm));
+    }
+
+    /** The loan's key panel: the office's key typed and confirmed (the app then asks "SI", answered). */
+    public static void confirmKey(newChargue loan, String key) {
+        type(loan, R.id.et_llave, key);
+        advance(1100);
+        loan.findViewById(R.id.l_confirm).performClick();
+        yes();
     }
 
     /** Board → main menu → the entry with that label. */

@@ -218,13 +218,6 @@ public class LoanJobsTest extends AppTestBase {
         idle();
     }
 
-    private void confirmKey(newChargue loan, String key) {
-        type(loan, R.id.et_llave, key);
-        advance(1100);
-        loan.findViewById(R.id.l_confirm).performClick();
-        yes();
-    }
-
     private static void pick(Activity a, int listId, int row) {
         row((ListView) a.findViewById(listId), row);
     }

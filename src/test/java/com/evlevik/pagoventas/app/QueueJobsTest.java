@@ -189,10 +189,7 @@ public class QueueJobsTest extends AppTestBase {
         row(loan.findViewById(R.id.lm_position), 5);
         advance(3100);
         loan.findViewById(R.id.l_next).performClick();
-        type(loan, R.id.et_llave, "7788");
-        advance(1100);
-        loan.findViewById(R.id.l_confirm).performClick();
-        yes();
+        confirmKey(loan, "7788");
     }
 
     private newCustomers loanRow() {
