@@ -419,6 +419,11 @@ public class Login extends Activity implements OnClickListener, OnItemClickListe
 			oUtilidades.RegistrarLog(mGuidInicial, "IniciarSesion", lRegistrarLog, mApp);
 
 		} catch (Exception e) {
+			Log.e(TAG, "Error en ProcesarRespuesta", e);
+			sending=false;
+			onLoading = false;
+			panel_loading.setVisibility(View.INVISIBLE);
+			panel_traslucido.setVisibility(View.INVISIBLE);
 		}
 
 	}
