@@ -537,7 +537,7 @@ public class activityCloud extends Activity{
                             // "C1,C2,C3" the count is 2 and i takes 0, 1 and 2, deleting C1, C2
                             // and C3.
                             for(int i = 0;  i <= comas; i++) {
-                                String[] Customers = listaDeTraslado.split(",");
+                                String[] Customers = listaDeTraslado.split(",", -1);
                                 String CustomerCode = Customers[i];
                                 //Ejecutar proceso de eliminación de cliente
                                 List<customers> lCustomersList = lCustomersRepo.GetCustomersByCustomerCodeInterfaceList(CustomerCode);
@@ -565,6 +565,7 @@ public class activityCloud extends Activity{
             }
         }catch (JSONException ex){
             ex.printStackTrace();
+            sendDataCustomers();
         }
     }
 
@@ -683,6 +684,7 @@ public class activityCloud extends Activity{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            downloadPayments();
         }
     }
 
@@ -790,6 +792,7 @@ public class activityCloud extends Activity{
             }
         }catch (JSONException e) {
             e.printStackTrace();
+            downloadLoanPendients();
         }
     }
 
@@ -892,6 +895,7 @@ public class activityCloud extends Activity{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            downloadNegativeVisits();
         }
     }
 
@@ -1005,6 +1009,7 @@ public class activityCloud extends Activity{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toPrincipalMain();
         }
     }
 
