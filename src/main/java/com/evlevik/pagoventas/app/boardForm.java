@@ -103,7 +103,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
     List<customers>         customers;
     Context                 mContext;
     /**
-     * Set in onCreate and cleared when the server answers estado 10. ActualizarClientes and other
+     * Set in onCreate and cleared when the server answers estado 10 or this instance is
+     * destroyed. ActualizarClientes and other
      * screens reach the board only through this reference.
      */
     public static boardForm oBoardForm;
@@ -252,14 +253,14 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             anuncioversion=(String) extras.get("anuncioversion");
         }
         verificarversion();
-        // Borra registros de movimientos de dos meses
-        borrarLogsHaceDosMeses();
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.board_form);
 
         mContext = (Context) getApplicationContext();
         mApp= this.getApplication();
+        // Borra registros de movimientos de dos meses
+        borrarLogsHaceDosMeses();
         oBoardForm=this;
         mCustomersRepo=new customersRepo(mApp);
         mPaymentsRepo=new paymentsTwoRepo(mApp);
@@ -1792,8 +1793,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             lPayment.setLongitude(longitude);
             lPayment.setAddress(address);
             // timeLocation, accuracy and batteryLevel must parse as numbers. An empty or
-            // non-numeric stored value throws here, the catch below swallows it, and the method
-            // returns 0.
+            // non-numeric stored value throws here, the catch below shows a message, and the
+            // method returns 0.
             lPayment.setTimeLocation(Double.parseDouble(timeLocation));
             lPayment.setGpsEnabled(gpsEnabled);
             lPayment.setNetworkEnabled(networkEnabled);
@@ -1823,7 +1824,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
 
         }
         catch(Exception e){
-
+            Toast.makeText(mContext, "No se logró guardar el pago", Toast.LENGTH_LONG).show();
         }
 
         return idPayment;
@@ -1856,6 +1857,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
 
                 // Inicio INFO movimiento para log
                 mGuidMovimiento = payment.getGuid();
+                final String lGuidPago = mGuidMovimiento;
                 String lSellerCode = payment.getSellerCode();
                 String lCustomerCode = payment.getCustomerCode();
                 String timezone = DBHelperAdapter.ObtenerValorDesdeTablaParametros("timezone",this.getApplication());
@@ -1918,9 +1920,9 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
 
 
                                 String lRegistrarLog= lhoraPago+ "E" + lRespuestaServidor +", Datos del movimiento: Pago " +mDatosMovimiento;
-                                oUtilidades.RegistrarLog(mGuidMovimiento,"ErrorEnviarPago",lRegistrarLog, mApp);
+                                oUtilidades.RegistrarLog(lGuidPago,"ErrorEnviarPago",lRegistrarLog, mApp);
 
-                                ActualizarRegistroPagoEnviadoConError(mGuidMovimiento, lRespuestaServidor);
+                                ActualizarRegistroPagoEnviadoConError(lGuidPago, lRespuestaServidor);
 
                                 ActualizarClientes();
                                 Toast.makeText(mContext, ""+getResources().getString(R.string.error_servidor), Toast.LENGTH_SHORT).show();
@@ -1961,6 +1963,9 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                 String lGuid = response.getString("guid");
                 String lIdWeb = response.getString("idWeb");
                 String lBalance = response.getString("balance");
+                paymentsTwo lSentPayment = mPaymentsRepo.GetPaymentByGuidInterface(lGuid);
+                if (lSentPayment != null) lCustomerCode = lSentPayment.getCustomerCode();
+                mIdLoanTemp = response.optInt("idLoan", 0);
 
                 switch (estado) {
                     case "1"://registro correcto
@@ -2206,7 +2211,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
 
     /**
      * Asks the server for the web balance when it differs from the expected local balance. The
-     * request sends the expected balance, the loan id from the last estado 1 answer, and the guid.
+     * request sends the expected balance, the loan id from the last payment answer, and the guid.
      */
     void RealizarSolicitudDeSaldo(String pGuid, String pCustomerCode){
         utilidades oUtilidades = new utilidades();
@@ -2248,9 +2253,9 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                                 lRespuestaServidor = lRespuestaServidor + " ( No internet )";
 
                             String lRegistrarLog= lhoraPago+ "G " + lRespuestaServidor +", Datos del movimiento: Pago " +mDatosMovimiento;
-                            oUtilidades.RegistrarLog(mGuidMovimiento,"ErrorSolicitudSaldo",lRegistrarLog, mApp);
+                            oUtilidades.RegistrarLog(pGuid,"ErrorSolicitudSaldo",lRegistrarLog, mApp);
 
-                            ActualizarRegistroPagoEnviadoConError(mGuidMovimiento, lRespuestaServidor);
+                            ActualizarRegistroPagoEnviadoConError(pGuid, lRespuestaServidor);
 
                             Toast.makeText(mContext, ""+getResources().getString(R.string.error_servidor), Toast.LENGTH_SHORT).show();
 
@@ -2705,6 +2710,13 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
         super.onRestart();
         ActualizarClientes();
         ApplicationLock.activityStarted();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (oBoardForm == this)
+            oBoardForm = null;
+        super.onDestroy();
     }
 
 }
