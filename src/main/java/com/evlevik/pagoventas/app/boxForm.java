@@ -108,6 +108,7 @@ public class boxForm extends Activity implements View.OnClickListener{
                 	finish();
     				overridePendingTransition(R.anim.right_in, R.anim.right_out);
                     break;
+                 case MotionEvent.ACTION_CANCEL:
                  case MotionEvent.ACTION_OUTSIDE:
                 	 if(Build.VERSION.SDK_INT >= 16){l_close.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                     break;
@@ -388,7 +389,7 @@ public class boxForm extends Activity implements View.OnClickListener{
  					t_texto.setText(currencySimbol+" " + formateador0.format(bg));
 					Toast.makeText(mContext, ""+getResources().getString(R.string.error_conexion), Toast.LENGTH_SHORT).show();
 				} 
-		} catch (JSONException e) {e.printStackTrace();}
+		} catch (JSONException | NumberFormatException e) {e.printStackTrace();}
     	 
     	 panel_loading.setVisibility(View.INVISIBLE);
 		 panel_traslucido.setVisibility(View.INVISIBLE);
