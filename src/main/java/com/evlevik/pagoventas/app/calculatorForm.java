@@ -13,6 +13,7 @@ import com.evlevik.pagoventas.R;
 import com.evlevik.pagoventas.clases.ApplicationLock;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -346,7 +347,7 @@ public class calculatorForm extends Activity {
                 // ROUND_DOWN truncates toward zero, so 2.679 becomes 2.67 and -2.679 becomes
                 // -2.67. An expression mXparser cannot evaluate yields NaN, and new
                 // BigDecimal(NaN) throws, which lands in the catch below.
-                BigDecimal lResultadoFormateado = new BigDecimal(lFormula.calculate()).setScale(2, BigDecimal.ROUND_DOWN);
+                BigDecimal lResultadoFormateado = new BigDecimal(lFormula.calculate(), MathContext.DECIMAL64).setScale(2, BigDecimal.ROUND_DOWN);
                 DecimalFormat df = new DecimalFormat("0.00");
                 df.setMaximumFractionDigits(2);
                 // With a minimum of 0 fraction digits, the fixed scale of 2 does not force zeros:
