@@ -125,6 +125,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.customer_list);
 			mContext = this.getApplicationContext();
+			mApp = getApplication();
             mCustomersRepo = new customersRepo(getApplication());
             mPaymentsTwoRepo =  new paymentsTwoRepo(getApplication());
             mNewCustomersRepo =  new newCustomersRepo(getApplication());
@@ -904,6 +905,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 				JsonObjectRequest request;
 				HashMap<String, String> parametros = new HashMap<String, String>();
 				mGuidMovimiento=payment.getGuid();
+				final String lGuidPago = mGuidMovimiento;
 
 				String lSellerCode=payment.getSellerCode();
 				String lCustomerCode=payment.getCustomerCode();
@@ -962,10 +964,8 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 									lRespuestaServidor += " ( No internet )";
 								}
 								String lRegistrarLog = lRespuestaServidor + ", Datos del movimiento: pago " +mDatosMovimiento;
-								oUtilidades.RegistrarLog(mGuidMovimiento, "ErroEnviarPago", lRegistrarLog, mApp);
-								// The error text is stored on the payment identified by lGuid, the
-								// guid set by the last savePayment.
-								ActualizarRegistroPagoEnviadoConError(lGuid,lRespuestaServidor);
+								oUtilidades.RegistrarLog(lGuidPago, "ErroEnviarPago", lRegistrarLog, mApp);
+								ActualizarRegistroPagoEnviadoConError(lGuidPago,lRespuestaServidor);
 
 								ActualizarClientes();
 								Toast.makeText(mContext, ""+getResources().getString(R.string.error_servidor), Toast.LENGTH_SHORT).show();
@@ -994,9 +994,11 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 				String lGuid = response.getString("guid");
 				String lIdWeb = response.getString("idWeb");
 				String lBalance = response.getString("balance");
-				// This is filled only in the EXITO branch. For DUPLICADO it stays empty and is
-				// passed as is to the balance request and the audit comment below.
-				String lCustomerCode = "";
+				// For DUPLICADO it comes from the local payment with the reply's guid, and it is
+				// passed to the balance request and the audit comment below.
+				paymentsTwo lSentPayment = mPaymentsTwoRepo.GetPaymentByGuidInterface(lGuid);
+				String lCustomerCode = lSentPayment != null ? lSentPayment.getCustomerCode() : "";
+				mIdLoanTemp = response.optInt("idLoan", 0);
 
 
 				// The switch compares text, so the server must send exactly "1" or "2". A value
@@ -1022,8 +1024,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 				if(Double.parseDouble(lBalance) == lSaldoActual ) {
 					ActualizarRegistroPagoEnviado(lGuid, lIdWeb, lBalance);
 				} else {
-					for(int i = 0; i<2; i++)
-						RealizarSolicitudDeSaldo(lGuid, lCustomerCode);
+					RealizarSolicitudDeSaldo(lGuid, lCustomerCode);
 					audit lAudit = new audit();
 
 					utilidades oUtilidades = new utilidades();
@@ -1155,7 +1156,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 			lPayment.setLongitude(longitude);
 			lPayment.setAddress(address);
 			// timeLocation, accuracy and batteryLevel are parsed from stored text. An unparsable
-			// value throws, the exception is swallowed below, and no payment is saved.
+			// value throws, the catch below shows a message, and no payment is saved.
 			lPayment.setTimeLocation(Double.parseDouble(timeLocation));
 			lPayment.setGpsEnabled(gpsEnabled);
 			lPayment.setNetworkEnabled(networkEnabled);
@@ -1184,13 +1185,15 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 
 				Toast.makeText(this, "" + getResources().getString(R.string.registro_guardado), Toast.LENGTH_SHORT).show();
 			}
-	    } catch (Exception e) { }
+	    } catch (Exception e) {
+	    	Toast.makeText(this, "No se logró guardar el pago", Toast.LENGTH_LONG).show();
+	    }
 		
 	    return idPayment;
 	}
 	
 	/**
-	 * Sends the mobile balance, the loan id from the last EXITO reply and the guid. The reply is
+	 * Sends the mobile balance, the loan id from the last payment reply and the guid. The reply is
 	 * handled by ProcesarRespuestaSaldo.
 	 */
 	void RealizarSolicitudDeSaldo(String pGuid,String pCustomerCode) {
@@ -1427,5 +1430,13 @@ public class customerList extends Activity implements View.OnClickListener, Adap
         super.onRestart();  
 		ApplicationLock.activityStarted();
     }  
+
+	@Override
+	protected void onDestroy() {
+		if (oCustomerList == this) {
+			oCustomerList = null;
+		}
+		super.onDestroy();
+	}
 
 }
