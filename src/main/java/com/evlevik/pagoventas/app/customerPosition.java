@@ -94,7 +94,7 @@ public class customerPosition extends Activity implements View.OnClickListener, 
         mContext = getApplicationContext();
         mCustomersRepo = new customersRepo(getApplication());
 
-        // Static handle to the latest created instance. It is never cleared here.
+        // Static handle to the latest created instance. It is cleared when that instance is destroyed.
         oCustomerList = this;
 
         ApplicationLock.activityStarted();
@@ -489,8 +489,8 @@ public class customerPosition extends Activity implements View.OnClickListener, 
 
                 int lSize = lClientesPosiciones.length();
 
-                // The panels are hidden and the list reloaded only when the reply succeeds and has
-                // at least one entry. Otherwise loading stays on screen.
+                // The list is reloaded only when the reply succeeds and has at least one entry.
+                // The panels are hidden once the reply is handled.
                 if (lSize > 0) {
                     for (int i = 0; i < lSize; i++) {
                         segmentos = lClientesPosiciones.getJSONObject(i);
@@ -511,8 +511,13 @@ public class customerPosition extends Activity implements View.OnClickListener, 
                     loadCustomers(0);
                 }
             }
+            panel_loading.setVisibility(View.INVISIBLE);
+            panel_traslucido.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
+            panel_loading.setVisibility(View.INVISIBLE);
+            panel_traslucido.setVisibility(View.INVISIBLE);
+            loadCustomers(0);
         }
     }
 
@@ -550,5 +555,13 @@ public class customerPosition extends Activity implements View.OnClickListener, 
     public void onRestart() {
         super.onRestart();
         ApplicationLock.activityStarted();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (oCustomerList == this) {
+            oCustomerList = null;
+        }
+        super.onDestroy();
     }
 }
