@@ -207,9 +207,14 @@ public class devicesForm extends Activity implements View.OnClickListener, Adapt
             }
 
             public void foundPrinter(final DiscoveredPrinter printer) {
+                final DiscoveryHandler current = this;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Printers from a discovery that a later finder() call replaced are ignored.
+                        if (current != btDiscoveryHandler) {
+                            return;
+                        }
                         // The cast assumes BluetoothDiscoverer only reports
                         // DiscoveredPrinterBluetooth instances.
                         DiscoveredPrinterBluetooth p = ((DiscoveredPrinterBluetooth) printer);
