@@ -442,6 +442,7 @@ public class expenses extends Activity implements View.OnClickListener, AdapterV
             String lRegistrarLog = "Valor: " + value + " | Comment: " + lExpense.getComment() + " | idType: " + Integer.parseInt(idexpenseType);
             oUtilidades.RegistrarLog(lGuid, "Gasto", lRegistrarLog, getApplication());
         }catch (Exception e){
+            Toast.makeText(mContext, "Error al registrar el gasto", Toast.LENGTH_SHORT).show();
         }
 
         if (lIdExpense > 0) {
