@@ -71,13 +71,13 @@ public class getCurrentBox {
             myInfo lMyInfo = lMyInfoRepo.GetMyInfoByIdInterface(1);
             String lSaldoCaja = response.getString("saldoCaja");
             // saldoCaja must be a numeric string, for example "1250.50" gives 1250.5. A missing
-            // key is caught below and leaves the balance unchanged.
+            // key or a non-numeric value is caught below and leaves the balance unchanged.
             double currentBoxValue = Double.valueOf(lSaldoCaja);
 
             lMyInfo.setCurrentBalance(currentBoxValue);
             lMyInfoRepo.update(lMyInfo);
         }
-        catch (JSONException e) {
+        catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
