@@ -279,10 +279,11 @@ public class historialLoans extends Activity implements View.OnClickListener, Ad
                 Toast.makeText(mContext, ""+getResources().getString(R.string.no_hay_resultados_para_mostrar), Toast.LENGTH_LONG).show();
             }
         }
-        catch (JSONException e) {
+        catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
+            Toast.makeText(mContext, ""+getResources().getString(R.string.error_servidor), Toast.LENGTH_LONG).show();
         }
-        // Runs after the catch, so the overlay is hidden both on success and on JSON errors.
+        // Runs after the catch, so the overlay is hidden both on success and on JSON or number errors.
         panel_loading.setVisibility(View.INVISIBLE);
         panel_traslucido.setVisibility(View.INVISIBLE);
     }
