@@ -212,8 +212,9 @@ public class historialPayments extends Activity implements View.OnClickListener,
             }else{
                 Toast.makeText(mContext,  getResources().getString(R.string.no_hay_resultados_para_mostrar) , Toast.LENGTH_LONG).show();
             }
-        }catch (JSONException ex) {
+        }catch (JSONException | NumberFormatException ex) {
             ex.printStackTrace();
+            Toast.makeText(mContext, ""+getResources().getString(R.string.error_servidor), Toast.LENGTH_LONG).show();
         }
         panel_loading.setVisibility(View.INVISIBLE);
         panel_traslucido.setVisibility(View.INVISIBLE);
