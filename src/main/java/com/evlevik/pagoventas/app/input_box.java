@@ -179,6 +179,11 @@ public class input_box extends Activity implements View.OnClickListener,AdapterV
                 Toast.makeText(mContext, reader.getString("message"), Toast.LENGTH_SHORT).show();
                 sending = false;
                 onLoading = false;
+                return;
+            }else{
+                sending = false;
+                onLoading = false;
+                return;
             }
 
             utilidades oUtilidades = new utilidades();
@@ -188,6 +193,8 @@ public class input_box extends Activity implements View.OnClickListener,AdapterV
             String lRegistrarLog = "Revisor inició Sesión: "+lDatosMovimientos;
             oUtilidades.RegistrarLog(mGuidInicial, "IniciarSesion", lRegistrarLog, mApp);
         }catch (Exception e){
+            sending = false;
+            onLoading = false;
             Toast.makeText(mContext, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
