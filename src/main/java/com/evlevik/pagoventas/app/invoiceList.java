@@ -279,8 +279,9 @@ public class invoiceList extends Activity implements View.OnClickListener, Adapt
             } else {
                 Toast.makeText(mContext, "" + getResources().getString(R.string.no_hay_resultados_para_mostrar), Toast.LENGTH_LONG).show();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
+            Toast.makeText(mContext, ""+getResources().getString(R.string.error_servidor), Toast.LENGTH_LONG).show();
         }
         panel_loading.setVisibility(View.INVISIBLE);
         panel_traslucido.setVisibility(View.INVISIBLE);
