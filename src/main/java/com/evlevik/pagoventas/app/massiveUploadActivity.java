@@ -80,6 +80,7 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.massiveupload);
         mContext = getApplicationContext();
+        mApp = getApplication();
         mPendingsRepo = new pendingCustomersRepo(getApplication());
         mNewCustomersRepo = new newCustomersRepo(getApplication());
         mCustomersRepo = new customersRepo(getApplication());
@@ -542,6 +543,8 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
                     mDatosMovimiento = "Guid: " + mGuidMovimiento + " SellerCode: " + lSellerCode + " CustomerCode:" + lCustomerCode + " value: " + payment.getValue() + " mobileDate: " + payment.getDate() + " timezone: " + timezone;
                     String lRegistrarLog = "Envio Pago, Datos del movimiento: " + mDatosMovimiento;
                     oUtilidades.RegistrarLog(mGuidMovimiento, "EnviaPago", lRegistrarLog, mApp);
+                    final String lGuidPago = mGuidMovimiento;
+                    final String lDatosPago = mDatosMovimiento;
 
                     JsonObjectRequest request;
                     VolleySingleton.getInstance(mContext).addToRequestQueue(
@@ -563,13 +566,13 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
                                             } else {
                                                 lRespuestaServidor += " ( No internet )";
                                             }
-                                            String lRegistrarLog = lRespuestaServidor + ", Datos del movimiento: Pago " + mDatosMovimiento;
-                                            oUtilidades.RegistrarLog(mGuidMovimiento, "ErrorEnviaPago", lRegistrarLog, mApp);
+                                            String lRegistrarLog = lRespuestaServidor + ", Datos del movimiento: Pago " + lDatosPago;
+                                            oUtilidades.RegistrarLog(lGuidPago, "ErrorEnviaPago", lRegistrarLog, mApp);
 
                                             // On failure the payment stays unsent; only the
                                             // failure text, with the connectivity note, is stored
                                             // on it.
-                                            ActualizarRegistroPagoEnviadoConError(mGuidMovimiento, lRespuestaServidor);
+                                            ActualizarRegistroPagoEnviadoConError(lGuidPago, lRespuestaServidor);
 
 
                                         }
@@ -706,6 +709,8 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
                 mDatosMovimiento = "Guid: "+mGuidMovimiento+" SellerCode: "+lSellerCode+" value: "+lExpense.getValue()+" comment: "+lComment+" mobileDate: "+lExpense.getDate()+" timezone: "+timezone;
                 String lRegistrarLog = "Registrar gasto, Datos del movimiento: "+ mDatosMovimiento;
                 oUtilidades.RegistrarLog(mGuidMovimiento,"RegistrarGasto", lRegistrarLog,mApp);
+                final String lGuidGasto = mGuidMovimiento;
+                final String lDatosGasto = mDatosMovimiento;
 
                 VolleySingleton.getInstance(mContext).addToRequestQueue(
                         new JsonObjectRequest(Request.Method.POST, url, new JSONObject(parametros),
@@ -728,8 +733,8 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
                                         {
                                             lRespuestaServidor += " ( No internet )";
                                         }
-                                        String lRegistrarLog = lRespuestaServidor+", Datos del movimiento: gasto "+ mDatosMovimiento;
-                                        oUtilidades.RegistrarLog(mGuidMovimiento,"ErrorRegistrarGasto",lRegistrarLog,mApp);
+                                        String lRegistrarLog = lRespuestaServidor+", Datos del movimiento: gasto "+ lDatosGasto;
+                                        oUtilidades.RegistrarLog(lGuidGasto,"ErrorRegistrarGasto",lRegistrarLog,mApp);
                                     }
                                 })
                 );
@@ -797,7 +802,7 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
     void ejecutarEnvios(){
 
         progressBarMassive.setVisibility(View.VISIBLE);
-        enviarMasivamente.setActivated(false);
+        enviarMasivamente.setEnabled(false);
 
         if(prestamos.isChecked()){
             uploadCustomer(fechaSel.getText().toString());
@@ -838,7 +843,7 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
                     boardForm.oBoardForm.setQueueNotify();
                 }
 
-                enviarMasivamente.setActivated(true);
+                enviarMasivamente.setEnabled(true);
 
             }
         }.start();
