@@ -152,8 +152,10 @@ public class negativeVisit extends Activity implements AdapterView.OnItemClickLi
                                 comment = et_comment.getText().toString();
                                 // With operation "task" nothing is saved here. A valid selection
                                 // only captures the comment.
-                                if(!operation.equals("task"))
+                                if(!operation.equals("task")) {
+                                    onLoading = true;
                                     saveOrder();
+                                }
                             } else
                                 Toast.makeText(mContext, "" + getResources().getString(R.string.debes_seleccionar_motivo), Toast.LENGTH_LONG).show();
                         }
