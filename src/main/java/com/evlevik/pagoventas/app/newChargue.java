@@ -461,8 +461,9 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
     }
 
     /**
-     * Recalculates, then compares the typed amount with the stored loan limit. A limit of 0 means
-     * there is no limit. At or under the limit, the save confirmation opens directly. Above it,
+     * Recalculates, then compares the amount, scaled by the multiplier as in calcularPrestamo,
+     * with the stored loan limit. A limit of 0 means there is no limit. At or under the limit,
+     * the save confirmation opens directly. Above it,
      * the key panel opens instead, and l_confirm shows the same confirmation once a numeric key is
      * entered. Example: limit 500 and value 600 need a key; value 500 does not. When
      * calcularPrestamo refuses the values it empties et_prestamo, and the loan stops there.
@@ -472,6 +473,9 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
         if (et_prestamo.getText().toString().length()==0) return;
 
         double valorPrestamo=Double.valueOf(et_value.getText().toString());
+        if(valorPrestamo<multiplier){
+            valorPrestamo=valorPrestamo*multiplier;
+        }
         String valor=et_value.getText().toString();
         double lLimitePrestamo=DBHelperAdapter.LimitePrestamo(getApplication());
         if(lLimitePrestamo==0){
@@ -703,6 +707,7 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
         if (selectedMode>1){
             if (selectedDay<0){
                 t_day.setBackground(getResources().getDrawable(R.drawable.custom_select_red));
+                response=false;
             } else {
                 t_day.setBackground(getResources().getDrawable(R.drawable.custom_select));
             }
