@@ -145,6 +145,7 @@ public class newCustomer extends Activity implements
 					break;
 
 				case MotionEvent.ACTION_OUTSIDE:
+				case MotionEvent.ACTION_CANCEL:
 					if (Build.VERSION.SDK_INT >= 16) {
 						l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
 					}
@@ -640,5 +641,13 @@ public class newCustomer extends Activity implements
 	public void onRestart(){
 		super.onRestart();
 		ApplicationLock.activityStarted();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (oNewCustomer == this) {
+			oNewCustomer = null;
+		}
+		super.onDestroy();
 	}
 }
