@@ -104,7 +104,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
 
     /**
      * A static reference to the live instance, so other screens can reach it. It is replaced on
-     * every onCreate.
+     * every onCreate and cleared in onDestroy.
      */
     public static operationsDayCloud oSalesDay;
     @Override
@@ -735,8 +735,9 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                         options[i][5] = segmentos.getString("status");//status
                         // Only rows with status "1" or "2" add to the total; every other status is
                         // listed but not counted. For example, values 100 (status 1), 50 (status
-                        // 2) and 30 (status 3) give a total of 150.
-                        if(options[i][5].equals("1") || options[i][5].equals("2") )
+                        // 2) and 30 (status 3) give a total of 150. A value of "null" is listed
+                        // but not counted.
+                        if((options[i][5].equals("1") || options[i][5].equals("2")) && !options[i][4].equalsIgnoreCase("null"))
                             total+=Double.parseDouble(segmentos.getString("value"));
                     }
 
@@ -786,6 +787,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(mContext,""+getResources().getString(R.string.error_servidor), Toast.LENGTH_LONG).show();
         }
         // The overlays are hidden even when parsing fails, so the screen never stays blocked after
         // a reply.
@@ -975,6 +977,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
 
                 panel_update.setVisibility(View.INVISIBLE);
                 panel_traslucido.setVisibility(View.INVISIBLE);
+                onUpdate = false;
 
                 // The server echoes the operation back: "1" means modified, anything else means
                 // deleted.
@@ -1086,6 +1089,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
 
                 panel_update.setVisibility(View.INVISIBLE);
                 panel_traslucido.setVisibility(View.INVISIBLE);
+                onUpdate = false;
 
                 if(lOperation.equals("1")){
                     Toast.makeText(mContext, "Pago actualizado con éxito", Toast.LENGTH_SHORT).show();
@@ -1110,10 +1114,10 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
             customers lCustomer = mCustomersRepo.GetCustomerByCustomerCodeInterface(customerCode);
             lCustomer.setBalance(Double.parseDouble(balance));
             lCustomer.setPending(Integer.parseInt(pending));
-            // The customer is closed only when the server returns the balance as exactly the text
-            // "0". "0.0" or "0.00" do not match and leave the customer active with status 1.
-            // Pending is set on the line above and then reset to 0 here for a closed customer.
-            if(balance.equals("0")){
+            // The customer is closed when the server's balance is zero, sent as "0", "0.0" or
+            // "0.00". Pending is set on the line above and then reset to 0 here for a closed
+            // customer.
+            if(Double.parseDouble(balance) == 0){
                 lCustomer.setStatus(2);
                 lCustomer.setPending(0);
                 lCustomer.setQuota(0.0);
@@ -1123,7 +1127,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
             mCustomersRepo.update(lCustomer);
 
         }catch (Exception e){
-
+            Toast.makeText(mContext, "No se pudo actualizar el cliente en el dispositivo", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1221,6 +1225,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
 
                 panel_update.setVisibility(View.INVISIBLE);
                 panel_traslucido.setVisibility(View.INVISIBLE);
+                onUpdate = false;
 
                 if (lOperation.equals("1")) {
                     Toast.makeText(mContext, "Gasto actualizado con éxito", Toast.LENGTH_SHORT).show();
@@ -1303,6 +1308,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
 
                 panel_update.setVisibility(View.INVISIBLE);
                 panel_traslucido.setVisibility(View.INVISIBLE);
+                onUpdate = false;
 
                 if (lOperation.equals("1")) {
                     Toast.makeText(mContext, "Movimiento actualizado con éxito", Toast.LENGTH_SHORT).show();
@@ -1363,6 +1369,14 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
     public void onRestart() {
         super.onRestart();
         ApplicationLock.activityStarted();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(oSalesDay==this){
+            oSalesDay=null;
+        }
     }
 
 }
