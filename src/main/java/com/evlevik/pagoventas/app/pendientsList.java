@@ -959,6 +959,14 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
         ApplicationLock.activityStarted();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (oLoanList == this) {
+            oLoanList = null;
+        }
+        super.onDestroy();
+    }
+
     double valorPagado = 0;
 
 }
