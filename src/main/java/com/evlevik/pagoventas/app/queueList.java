@@ -122,7 +122,8 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
      */
     String customerCodePosition;
     /**
-     * idLoan from the last payment reply with code "1". It is sent in the balance request.
+     * idLoan from the last payment reply, or 0 when that reply carries none. It is sent in the
+     * balance request.
      */
     int mIdLoanTemp = 0;
     /**
@@ -157,6 +158,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
         super.onCreate(saved);
         setContentView(R.layout.operations_day);
         mContext = getApplicationContext();
+        mApp = getApplication();
         mPendingsRepo = new pendingCustomersRepo(getApplication());
         mNewCustomersRepo = new newCustomersRepo(getApplication());
         mCustomersRepo = new customersRepo(getApplication());
@@ -619,8 +621,8 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
      * Any status below 5 is accepted. Code "1" also refreshes the customer from the reply. After
      * that, an exact double comparison decides the path. If the server balance equals the local
      * balance, the payment is marked sent with its server id. Otherwise the server balance is
-     * requested and an audit row is added. lCustomerCode stays empty for codes other than "1", and
-     * that value is what the balance request carries.
+     * requested and an audit row is added. For codes other than "1", lCustomerCode comes from the
+     * local payment with the reply's guid, and that value is what the balance request carries.
      */
     private void ProcesarRespuestaPago(JSONObject response) {
         try {
@@ -629,7 +631,9 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
                 String lGuid = response.getString("guid");
                 String lIdWeb = response.getString("idWeb");
                 String lBalance = response.getString("balance");
-                String lCustomerCode = "";
+                paymentsTwo lSentPayment = mPaymentsRepo.GetPaymentByGuidInterface(lGuid);
+                String lCustomerCode = lSentPayment != null ? lSentPayment.getCustomerCode() : "";
+                mIdLoanTemp = response.optInt("idLoan", 0);
                 switch (estado) {
                     case "1":
                         lCustomerCode = response.getString("customerCode");
@@ -653,9 +657,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
                 } else {
 
                     //AgregarAuditoria
-                    for (int intentos = 0; intentos < 2; intentos++) {
-                        RealizarSolicitudDeSaldo(lGuid, lCustomerCode);
-                    }
+                    RealizarSolicitudDeSaldo(lGuid, lCustomerCode);
 
                     // Records that the web balance was requested because it did not match the
                     // balance on the device. The identifier is the payment guid.
@@ -722,8 +724,8 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
 
     /**
      * Asks the server for its balance. It sends the local balance and mIdLoanTemp from the last
-     * code "1" reply. On a network error the error text goes to the payment identified by
-     * mGuidMovimiento, not by pGuid.
+     * payment reply. On a network error the error text goes to the payment identified by
+     * pGuid.
      */
     void RealizarSolicitudDeSaldo(String pGuid, String pCustomerCode) {
         try{
@@ -762,8 +764,8 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
                                     lRespuestaServidor += " ( No internet )";
                                 }
                                 String lRegistrarLog = "Error al solicitar pago en envio de cola manual, "+lRespuestaServidor+", Datos del movimiento: Pago "+mDatosMovimiento;
-                                oUtilidades.RegistrarLog(mGuidMovimiento,"ErrorSolicitudSaldoColaManual",lRegistrarLog,mApp);
-                                ActualizarRegistroPagoEnviadoConError(mGuidMovimiento,lRespuestaServidor);
+                                oUtilidades.RegistrarLog(pGuid,"ErrorSolicitudSaldoColaManual",lRegistrarLog,mApp);
+                                ActualizarRegistroPagoEnviadoConError(pGuid,lRespuestaServidor);
                                 Toast.makeText(mContext, ""+getResources().getString(R.string.error_servidor), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -1360,6 +1362,14 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
     public void onRestart() {
         super.onRestart();
         ApplicationLock.activityStarted();// ApplicationLock
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (oQueueList == this) {
+            oQueueList = null;
+        }
+        super.onDestroy();
     }
 
 }
