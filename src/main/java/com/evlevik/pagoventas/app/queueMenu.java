@@ -223,4 +223,12 @@ public class queueMenu extends Activity implements View.OnClickListener, Adapter
 		super.onRestart();
 		ApplicationLock.activityStarted();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (oQueueMenu == this) {
+			oQueueMenu = null;
+		}
+		super.onDestroy();
+	}
 }
