@@ -246,6 +246,7 @@ public class validate_revisor extends Activity implements View.OnClickListener,
                 Toast.makeText(mContext, reader.getString("message"), Toast.LENGTH_SHORT).show();
                 sending = false;
                 onLoading=false;
+                return;
             }
 
             //llenar tabla de logs
@@ -265,6 +266,8 @@ public class validate_revisor extends Activity implements View.OnClickListener,
         }catch (Exception e) {
             Toast ex = Toast.makeText(mContext, e.toString(), Toast.LENGTH_LONG);
             ex.show();
+            sending = false;
+            onLoading=false;
 
         }
     }
