@@ -67,9 +67,8 @@ public class SynchronizationService extends Service {
     int lCantidadPagos = 0;
 
     /**
-     * EnviarPago resets these and every error listener reads them only when its response fails, so
-     * with several payments queued in one cycle a failure log carries whichever payment was queued
-     * last.
+     * EnviarPago resets these, and each error listener keeps its own copy taken when its request is
+     * queued, so a failure log carries the payment that failed.
      */
     String mGuidMovimiento;
     String mDatosMovimiento;
@@ -93,6 +92,12 @@ public class SynchronizationService extends Service {
         // main thread, so onFinish and all the repository calls it makes also run there.
         counter.start();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        counter.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -540,6 +545,8 @@ public class SynchronizationService extends Service {
 
                 lDatosCompletos = "Envio Pago desde Service, Datos del movimiento: " + mDatosMovimiento;
                 oUtilidades.RegistrarLog(mGuidMovimiento,"EnviaPagoService",lDatosCompletos,mApp );
+                final String lGuidMovimiento = mGuidMovimiento;
+                final String lDatosMovimiento = mDatosMovimiento;
 
 
                 JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, lUrl.registrarPago, new JSONObject(parametros), new Response.Listener<JSONObject>() {
@@ -562,8 +569,8 @@ public class SynchronizationService extends Service {
                         else {
                             lRespuestaServidor = lRespuestaServidor + " ( No internet )";
                         }
-                        String lDatosError = "Error en Service, " + lRespuestaServidor + ", Datos del movimiento: Pago " + mDatosMovimiento;
-                        oUtilidades.RegistrarLog(mGuidMovimiento,"ErrorEnviarPagoService",lDatosError,mApp );
+                        String lDatosError = "Error en Service, " + lRespuestaServidor + ", Datos del movimiento: Pago " + lDatosMovimiento;
+                        oUtilidades.RegistrarLog(lGuidMovimiento,"ErrorEnviarPagoService",lDatosError,mApp );
                     }
                 });
 
@@ -700,12 +707,12 @@ public class SynchronizationService extends Service {
             new ContentValues();
 
             // A zero balance marks the loan as paid off
-            if(balance.equals("0"))
+            if(Double.parseDouble(balance) == 0)
             {
 
 
-                // The check is an exact string match, so a balance sent as "0.0" or "0.00" leaves
-                // the status unchanged.
+                // The check compares the numeric value, so a balance sent as "0.0" or "0.00" also
+                // marks the loan as paid off.
                 lCustomer.setStatus(2);
             }
 
