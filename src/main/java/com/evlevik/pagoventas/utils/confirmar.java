@@ -47,6 +47,11 @@ public class confirmar extends DialogFragment
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) 
 	{
+	    if (savedInstanceState != null)
+	    {
+	    	mTitulo = savedInstanceState.getString("mTitulo");
+	    	mMensaje = savedInstanceState.getString("mMensaje");
+	    }
 	    // Build the dialog and set up the button click handlers
 	    AlertDialog.Builder constructorMensaje = new AlertDialog.Builder(getActivity());
 	    constructorMensaje
@@ -73,6 +78,14 @@ public class confirmar extends DialogFragment
 			});
 	     
 	    return constructorMensaje.create();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		outState.putString("mTitulo", mTitulo);
+		outState.putString("mMensaje", mMensaje);
 	}
 	
 	/**
