@@ -103,8 +103,8 @@ public class imprimirPayment
 			{
 				Looper.prepare(); //For Preparing Message Pool for the child Thread
 				doPrintTwo();
+				Looper.myLooper().quitSafely();
 				Looper.loop(); //Loop in the message queue
-				Looper.myLooper().quit();
 			}
 		});
 		t.start();
@@ -175,9 +175,10 @@ public class imprimirPayment
 			{
 				// This is the standard Serial Port Profile UUID used for RFCOMM connections.
 				UUID applicationUUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+				BluetoothSocket socket = null;
 				try
 				{
-					BluetoothSocket socket = hxm.createRfcommSocketToServiceRecord(applicationUUID);
+					socket = hxm.createRfcommSocketToServiceRecord(applicationUUID);
 					socket.connect();
 
 					BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
@@ -207,6 +208,20 @@ public class imprimirPayment
 				catch (InterruptedException e)
 				{
 					e.printStackTrace();
+				}
+				finally
+				{
+					if(socket != null)
+					{
+						try
+						{
+							socket.close();
+						}
+						catch (IOException e)
+						{
+							e.printStackTrace();
+						}
+					}
 				}
 			}
 		}
