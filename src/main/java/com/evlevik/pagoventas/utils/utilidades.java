@@ -263,8 +263,8 @@ public class utilidades
 		ConnectivityManager connec = (ConnectivityManager)ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// Recuperamos las redes que existen y su estado
 		NetworkInfo[] redes = connec.getAllNetworkInfo();
-		// Only the first two entries of the network list are examined.
-		for (int i = 0; i < 2; i++) 
+		// Every entry of the network list is examined.
+		for (int i = 0; i < redes.length; i++) 
 		{
 			// Si alguna red tiene conexion, conectamos
 			if (redes[i].getState() == NetworkInfo.State.CONNECTED) 
