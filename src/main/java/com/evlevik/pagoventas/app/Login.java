@@ -108,6 +108,7 @@ public class Login extends Activity implements OnClickListener, OnItemClickListe
 		                if(Build.VERSION.SDK_INT>=16){
 		                    l_login.setBackground(getResources().getDrawable(R.drawable.button_blue1));
 					    } break;
+		            case MotionEvent.ACTION_CANCEL:
 		            case MotionEvent.ACTION_OUTSIDE:
 						if(Build.VERSION.SDK_INT>=16){
 			                l_login.setBackground(getResources().getDrawable(R.drawable.button_blue0));

@@ -383,6 +383,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         startActivity(intent);
                         overridePendingTransition(R.anim.right_in, R.anim.right_out);
                         break;
+                    case 3:
                     case 4:
                         if(Build.VERSION.SDK_INT >=11)
                             l_main.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -412,6 +413,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         else
                             Toast.makeText(mContext, "El dia se encuentra Cerrado", Toast.LENGTH_SHORT).show();
                         break;
+                    case 3:
                     case 4:
                         if(Build.VERSION.SDK_INT >=11)
                             l_new.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -437,6 +439,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         startActivity(intent);
                         overridePendingTransition(R.anim.left_in, R.anim.left_out);
                         break;
+                    case 3:
                     case 4:
                         if(Build.VERSION.SDK_INT >=11)
                             l_queue.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -462,6 +465,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         startActivity(intent);
                         overridePendingTransition(R.anim.left_in, R.anim.left_out);
                         break;
+                    case 3:
                     case 4:
                         if(Build.VERSION.SDK_INT >=11)
                             l_pendients.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -488,6 +492,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         startActivity(intent);
                         overridePendingTransition(R.anim.left_in, R.anim.left_out);
                         break;
+                    case 3:
                     case 4:
                         if(Build.VERSION.SDK_INT >=11)
                             l_list.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -514,6 +519,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         if(customers!=null)
                             showOptions();
                         break;
+                    case 3:
                     case 4:
                         if(Build.VERSION.SDK_INT >=11)
                             l_more.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -537,6 +543,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         // back in onActivityResult.
                         startVoiceRecognitionActivity();
                         break;
+                    case 3:
                     case 4:
                         bt_micro.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_micro0));
                         break;
@@ -562,6 +569,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         startActivity(intent);
                         overridePendingTransition(R.anim.left_in, R.anim.left_out);
                         break;
+                    case 3:
                     case 4:
                         if(Build.VERSION.SDK_INT >=11)
                             l_calc.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -593,6 +601,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
 
                         }
                         break;
+                    case 3:
                     case 4:
                         if(Build.VERSION.SDK_INT >=11)
                             l_whatsapp.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -619,6 +628,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                                 setCurrentcustomer(0);
                         }
                         break;
+                    case 3:
                     case 4:
                         bt_navl.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_navl0));
                         break;
@@ -644,6 +654,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                                 setCurrentcustomer(1);
                         }
                         break;
+                    case 3:
                     case 4:
                         bt_navr.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_navr0));
                         break;
@@ -697,6 +708,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         else
                             et_value.setText("0");
                         break;
+                    case 3:
                     case 4:
                         btd_less.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.btd_less0));
                         break;
@@ -757,6 +769,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         else
                             et_value.setText("0");
                         break;
+                    case 3:
                     case 4:
                         btd_plus.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.btd_plus0));
                         break;
@@ -815,6 +828,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         else
                             Toast.makeText(mContext, "El dia se encuentra Cerrado", Toast.LENGTH_LONG).show();
                         break;
+                    case 3:
                     case 4:
                         if(Build.VERSION.SDK_INT >=11)
                             l_payment.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -854,6 +868,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         String lRegistrarLog=lhoraPago+ "B Presionó boton de cancelar pago "+mDatosMovimiento;
                         oUtilidades.RegistrarLog("N.A","CancelarPago:",lRegistrarLog,mApp);
                         break;
+                    case 3:
                     case 4:
 
                         if(Build.VERSION.SDK_INT >=16)
@@ -921,6 +936,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                             }
                         }
                         break;
+                    case 3:
                     case 4:
                         if(Build.VERSION.SDK_INT >=16)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));

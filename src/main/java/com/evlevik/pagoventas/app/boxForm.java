@@ -138,6 +138,7 @@ public class boxForm extends Activity implements View.OnClickListener{
                     panel_traslucido.setVisibility(View.VISIBLE);
                     panel_value.setVisibility(View.VISIBLE);
                     break;
+                 case MotionEvent.ACTION_CANCEL:
                  case MotionEvent.ACTION_OUTSIDE:
                 	 if(Build.VERSION.SDK_INT >= 16){l_retirar.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                     break;
@@ -165,6 +166,7 @@ public class boxForm extends Activity implements View.OnClickListener{
                     panel_traslucido.setVisibility(View.VISIBLE);
                     panel_value.setVisibility(View.VISIBLE);
                     break;
+                 case MotionEvent.ACTION_CANCEL:
                  case MotionEvent.ACTION_OUTSIDE:
                 	 if(Build.VERSION.SDK_INT >= 16){l_next.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                     break;
@@ -212,6 +214,7 @@ public class boxForm extends Activity implements View.OnClickListener{
                 		Toast.makeText(mContext, ""+getResources().getString(R.string.campos_incompletos), Toast.LENGTH_SHORT).show();
                 	}                	
                     break;
+                 case MotionEvent.ACTION_CANCEL:
                  case MotionEvent.ACTION_OUTSIDE:
                 	 if(Build.VERSION.SDK_INT >= 16){l_value.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                     break;

@@ -111,6 +111,7 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
                         finish();
                         overridePendingTransition(R.anim.right_in, R.anim.right_out);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >= 16) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -151,6 +152,7 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
                             Toast.makeText(mContext,"El dia ya se encuentra cerrado", Toast.LENGTH_SHORT).show();
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >= 16) {
                             l_next.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -189,6 +191,7 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
                             Toast.makeText(mContext,""+getResources().getString(R.string.campos_incompletos),Toast.LENGTH_SHORT).show();
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >= 16) {
                             l_value.setBackground(getResources().getDrawable(R.drawable.selected_false));

@@ -199,6 +199,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 			            	}
 			                break;
 			            }
+			            case MotionEvent.ACTION_CANCEL:
 			            case MotionEvent.ACTION_OUTSIDE: {
 			                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			                	l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -255,6 +256,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 							imm.hideSoftInputFromWindow(et_value.getWindowToken(), 0);
 			                break;
 			            }
+			            case MotionEvent.ACTION_CANCEL:
 			            case MotionEvent.ACTION_OUTSIDE: {
 			                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			                	l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
@@ -327,6 +329,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 			    			}
 			                break;
 			            }
+			            case MotionEvent.ACTION_CANCEL:
 			            case MotionEvent.ACTION_OUTSIDE: {
 			                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			                	l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));

@@ -169,6 +169,7 @@ public class customerPosition extends Activity implements View.OnClickListener, 
                         overridePendingTransition(R.anim.right_in, R.anim.right_out);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));

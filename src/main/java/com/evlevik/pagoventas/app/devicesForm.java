@@ -92,6 +92,7 @@ public class devicesForm extends Activity implements View.OnClickListener, Adapt
                         l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
 
                         if(android.os.Build.VERSION.SDK_INT>=16)
@@ -125,6 +126,7 @@ public class devicesForm extends Activity implements View.OnClickListener, Adapt
                         l_refresh.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
 
                         if(android.os.Build.VERSION.SDK_INT>=16)

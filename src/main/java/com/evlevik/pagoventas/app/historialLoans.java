@@ -90,6 +90,7 @@ public class historialLoans extends Activity implements View.OnClickListener, Ad
 
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
 
                         if (android.os.Build.VERSION.SDK_INT >= 16)

@@ -99,6 +99,7 @@ public class historialPayments extends Activity implements View.OnClickListener,
                         finish();
                         overridePendingTransition(R.anim.right_in,R.anim.right_out);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));

@@ -97,6 +97,7 @@ public class input_box extends Activity implements View.OnClickListener,AdapterV
                             }
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16) {
                             l_definir.setBackground(getResources().getDrawable(R.drawable.button_blue0));

@@ -101,6 +101,7 @@ public class invoiceList extends Activity implements View.OnClickListener, Adapt
                         overridePendingTransition(R.anim.right_in, R.anim.right_out);
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));

@@ -66,6 +66,7 @@ public class menuFormSquare extends Activity implements View.OnClickListener,Ada
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));

@@ -118,6 +118,7 @@ public class negativeVisit extends Activity implements AdapterView.OnItemClickLi
                         finish();
                         overridePendingTransition(R.anim.right_in, R.anim.right_out);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -160,6 +161,7 @@ public class negativeVisit extends Activity implements AdapterView.OnItemClickLi
                                 Toast.makeText(mContext, "" + getResources().getString(R.string.debes_seleccionar_motivo), Toast.LENGTH_LONG).show();
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_send.setBackground(getResources().getDrawable(R.drawable.button_blue0));

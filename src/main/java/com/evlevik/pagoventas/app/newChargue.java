@@ -215,6 +215,7 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch(event.getAction()) {
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         // View.setBackground is only available from API 16 (JELLY_BEAN), hence the
                         // check.
@@ -321,6 +322,9 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
                     case MotionEvent.ACTION_DOWN:
                         t_modalidad.setTextColor(Color.rgb(136,136,136));
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        t_modalidad.setTextColor(Color.rgb(112,184,255));
+                        break;
                     case MotionEvent.ACTION_UP:
                         t_modalidad.setTextColor(Color.rgb(112,184,255));
                         if (!onLoading) {
@@ -339,6 +343,9 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
                 switch(event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         t_interest.setTextColor(Color.rgb(136,136,136));
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        t_interest.setTextColor(Color.rgb(112,184,255));
                         break;
                     case MotionEvent.ACTION_UP:
                         t_interest.setTextColor(Color.rgb(112,184,255));
@@ -360,6 +367,9 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
                     case MotionEvent.ACTION_DOWN:
                         t_position.setTextColor(Color.rgb(136,136,136));
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        t_position.setTextColor(Color.rgb(112,184,255));
+                        break;
                     case MotionEvent.ACTION_UP:
                         t_position.setTextColor(Color.rgb(112,184,255));
                         if (!onLoading) {
@@ -380,6 +390,9 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
                 {
                     case MotionEvent.ACTION_DOWN:
                         t_day.setTextColor(Color.rgb(136,136,136));
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        t_day.setTextColor(Color.rgb(112,184,255));
                         break;
                     case MotionEvent.ACTION_UP:
                         t_day.setTextColor(Color.rgb(112,184,255));

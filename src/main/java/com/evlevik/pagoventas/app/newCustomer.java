@@ -178,7 +178,7 @@ public class newCustomer extends Activity implements
 					break;
 
 				case MotionEvent.ACTION_CANCEL:
-
+					t_gender.setTextColor(Color.rgb(112, 184, 255));
 					break;
 
 				case MotionEvent.ACTION_UP:
@@ -311,7 +311,7 @@ public class newCustomer extends Activity implements
 					break;
 
 				case MotionEvent.ACTION_CANCEL:
-
+					t_position.setTextColor(Color.rgb(112, 184, 255));
 					break;
 
 				case MotionEvent.ACTION_UP:

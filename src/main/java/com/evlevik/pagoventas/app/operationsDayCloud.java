@@ -160,11 +160,11 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                 switch (paramAnonymousMotionEvent.getAction())
                 {
                     default:
-                        // The raw action codes are 0 for ACTION_DOWN, 1 for ACTION_UP and 4 for
-                        // ACTION_OUTSIDE. setBackground needs API 16, hence the version checks.
-                        // Returning true consumes the event, so the registered click listener is
-                        // not reached.
-                        if ((Build.VERSION.SDK_INT >= 16) && (paramAnonymousMotionEvent.getAction() == 4))
+                        // The raw action codes are 0 for ACTION_DOWN, 1 for ACTION_UP, 3 for
+                        // ACTION_CANCEL and 4 for ACTION_OUTSIDE. setBackground needs API 16, hence
+                        // the version checks. Returning true consumes the event, so the registered
+                        // click listener is not reached.
+                        if ((Build.VERSION.SDK_INT >= 16) && (paramAnonymousMotionEvent.getAction() == 4 || paramAnonymousMotionEvent.getAction() == 3))
                             operationsDayCloud.this.l_close.setBackground(operationsDayCloud.this.getResources().getDrawable(R.drawable.selected_false));
                         break;
                     case 0:
@@ -199,6 +199,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                     } break;
                     case MotionEvent.ACTION_MOVE:
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
                         if(Build.VERSION.SDK_INT>=16){
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
@@ -235,6 +236,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                     break;
                     case MotionEvent.ACTION_MOVE:
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
                         if (Build.VERSION.SDK_INT >= 16) {
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));
@@ -313,7 +315,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                 switch (paramAnonymousMotionEvent.getAction())
                 {
                     default:
-                        if ((Build.VERSION.SDK_INT >= 16) && (paramAnonymousMotionEvent.getAction() == 4))
+                        if ((Build.VERSION.SDK_INT >= 16) && (paramAnonymousMotionEvent.getAction() == 4 || paramAnonymousMotionEvent.getAction() == 3))
                             operationsDayCloud.this.l_date.setBackground(operationsDayCloud.this.getResources().getDrawable(R.drawable.selected_false));
                         break;
                     case 0:

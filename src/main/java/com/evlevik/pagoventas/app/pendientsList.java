@@ -163,6 +163,7 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
                         if (Build.VERSION.SDK_INT >= 16)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -216,6 +217,7 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
                         if (Build.VERSION.SDK_INT >= 16)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
@@ -248,6 +250,7 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
                         if (Build.VERSION.SDK_INT >= 16)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));

@@ -196,6 +196,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
             @Override
             public boolean onTouch(View p1, MotionEvent m) {
                 switch (m.getAction()) {
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -226,6 +227,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
             @Override
             public boolean onTouch(View p1, MotionEvent m) {
                 switch (m.getAction()) {
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16) {
                             l_date.setBackground(getResources().getDrawable(R.drawable.selected_false));

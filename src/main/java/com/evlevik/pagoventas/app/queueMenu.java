@@ -82,6 +82,7 @@ public class queueMenu extends Activity implements View.OnClickListener, Adapter
 							}
 			                break;
 			 
+			            case MotionEvent.ACTION_CANCEL:
 			            case MotionEvent.ACTION_OUTSIDE:
 							if(Build.VERSION.SDK_INT >= 16){
 								l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));

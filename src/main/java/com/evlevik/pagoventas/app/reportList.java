@@ -93,6 +93,7 @@ public class reportList  extends Activity implements View.OnClickListener,Adapte
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));

@@ -96,6 +96,7 @@ public class settingsForm extends Activity implements View.OnClickListener,Adapt
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));

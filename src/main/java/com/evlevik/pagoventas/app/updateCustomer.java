@@ -136,6 +136,7 @@ public class updateCustomer extends Activity implements View.OnClickListener, Ad
 					finish();
 					overridePendingTransition(R.anim.right_in,R.anim.right_out);
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_OUTSIDE:
 					if(Build.VERSION.SDK_INT>=16)
 						l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
@@ -155,6 +156,9 @@ public class updateCustomer extends Activity implements View.OnClickListener, Ad
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					t_gender.setTextColor(Color.rgb(136, 136, 136));
+					break;
+				case MotionEvent.ACTION_CANCEL:
+					t_gender.setTextColor(Color.rgb(112, 184, 255));
 					break;
 				case MotionEvent.ACTION_UP:
 					t_gender.setTextColor(Color.rgb(112, 184, 255));
@@ -192,6 +196,9 @@ public class updateCustomer extends Activity implements View.OnClickListener, Ad
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					t_position.setTextColor(Color.rgb(136, 136, 136));
+					break;
+				case MotionEvent.ACTION_CANCEL:
+					t_position.setTextColor(Color.rgb(112, 184, 255));
 					break;
 				case MotionEvent.ACTION_UP:
 					t_position.setTextColor(Color.rgb(112, 184, 255));

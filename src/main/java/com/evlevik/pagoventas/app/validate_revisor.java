@@ -89,6 +89,7 @@ public class validate_revisor extends Activity implements View.OnClickListener,
 
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_validate.setBackground(getResources().getDrawable(R.drawable.button_blue0));
