@@ -146,12 +146,14 @@ public class CustomerJobsTest extends AppTestBase {
         ((CheckBox) nv.findViewById(R.id.chkVisitaEnBlanco)).setChecked(false);
         type(nv, R.id.et_comment, "Vuelve el lunes");
         tap(nv.findViewById(R.id.l_send));
+        tap(nv.findViewById(R.id.l_send));                         // a second tap while it closes
         assertTrue(nv.isFinishing());
         waitFor("the visit", () -> server.visits().size() == 1);
         StubServer.Visit v = server.visits().get(0);
         assertEquals("1001 2 2 Vuelve el lunes", v.customerCode + " " + v.idvisitConcept + " " + v.mode + " " + v.comment);
         waitFor("the sent mark", () -> new ordersRepo(app).GetOrderByGuidInterfaceList(v.guid).getSent() == 1);
         assertEquals("Tel: 3101112233      (En Blanco)", text(board, R.id.t_phone));
+        assertEquals(1, new ordersRepo(app).GetAllOrdersInterfaceList().size());
 
         visitConceptRepo concepts = new visitConceptRepo(app);            // the office leaves no reason active
         for (visitConcept c : concepts.GetVisitConceptByStatusInterfaceList(1)) {

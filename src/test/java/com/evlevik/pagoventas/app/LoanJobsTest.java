@@ -154,6 +154,29 @@ public class LoanJobsTest extends AppTestBase {
     }
 
     @Test
+    public void weeklyLoanNeedsItsDayAndAnAmountInThousandsMeetsTheLimit() throws Exception {
+        server.collector().params.put("multiplier", "1000");
+        server.collector().limiteprestamo = 150000;
+        boardForm board = loginToBoard();
+        fillCustomer(openNewCustomer(board), "Pedro Nieto", "1010");
+        newChargue loan = nextOf(newChargue.class);
+        tap(loan.findViewById(R.id.t_modalidad));
+        pick(loan, R.id.lm_modalidad, 1);                          // semanal, no day picked
+        Dialog before = ShadowDialog.getLatestDialog();
+        fillLoan(loan, "100", "30", -1);
+        assertEquals(R.drawable.custom_select_red, background(loan, R.id.t_day));
+        assertSame(before, ShadowDialog.getLatestDialog());
+        tap(loan.findViewById(R.id.t_day));
+        pick(loan, R.id.lm_day, 0);                                // lunes
+        fillLoan(loan, "200", "30", -1);                           // 200 thousand
+        assertEquals("240000.00", text(loan, R.id.et_prestamo));
+        assertEquals(View.VISIBLE, loan.findViewById(R.id.panel_confirmation).getVisibility());
+        confirmKey(loan, "7788");
+        waitFor("loan stored", () -> customer("1006") != null);
+        assertEquals(1, server.loans().get(5).dia);
+    }
+
+    @Test
     public void loanSavedOfflineWaitsInTheQueue() {
         boardForm board = loginToBoard();
         pick(fromMenu(board, R.string.menu_configuracion, settingsForm.class), R.id.lm_options, 0);

@@ -126,6 +126,11 @@ public class PaymentJobsTest extends AppTestBase {
         b.findViewById(R.id.l_confirm2).performClick();
         yes();
         assertEquals("Valor a pagar mayor a saldo pendiente", toast());
+        payOnBoard(b, "80000");                            // a key too long to be read
+        type(b, R.id.et_llave, "99999999999");
+        b.findViewById(R.id.l_confirm2).performClick();
+        yes();
+        assertEquals("No se logró guardar el pago", toast());
         payOnBoard(b, "5000");
         yes();
         waitFor("payment sent", () -> server.payments().size() == 1);

@@ -147,6 +147,19 @@ public class StartLoginJobsTest extends AppTestBase {
     }
 
     @Test
+    public void splashOnAThirdNetworkOpensLoginOnline() {
+        setOnline(false);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_ETHERNET, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+        startApp();
+        advance(2100);
+        nextOf(Splash.class);
+        advance(2100);
+        assertEquals("1", nextOf(Login.class).getIntent().getStringExtra("status"));
+    }
+
+    @Test
     public void offlineLoginUsesStoredCredentialsBehindTheGate() {
         loginToBoard();
         setOnline(false);
@@ -203,6 +216,8 @@ public class StartLoginJobsTest extends AppTestBase {
         assertEquals("17", text(calc, R.id.txv_resultado));
         keys(calc, R.id.txv_1, R.id.txv_0, R.id.txv_division, R.id.txv_3, R.id.txv_igual);
         assertEquals("3.33", text(calc, R.id.txv_resultado).replace(',', '.'));
+        keys(calc, R.id.txv_1, R.id.txv_decimal, R.id.txv_1, R.id.txv_suma, R.id.txv_2, R.id.txv_decimal, R.id.txv_2, R.id.txv_igual);
+        assertEquals("3.3", text(calc, R.id.txv_resultado).replace(',', '.'));
 
         assertEquals("1", param("incognitoMode"));
         startApp();
