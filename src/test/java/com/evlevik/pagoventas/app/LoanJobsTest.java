@@ -28,7 +28,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Jobs of issue 14: new customer and loan, re-loan, loans awaiting approval, a loan saved offline. */
+/** New customer and loan, re-loan, loans awaiting approval, a loan saved offline. */
 public class LoanJobsTest extends AppTestBase {
 
     @Test

@@ -77,7 +77,7 @@ public class PaymentJobsTest extends AppTestBase {
     }
 
 
-    // Job 1: one instalment from the ball, +/- instalments, above the limit the office's key; the key is
+    // Payment on the board: one instalment from the ball, +/- instalments, above the limit the office's key; the key is
     // not carried by the next payment.
     @Test
     public void instalmentsFromTheBoardAboveTheLimitTakeTheOfficeKey() throws Exception {
@@ -112,7 +112,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals("0", received(1).body.getString("llave"));
     }
 
-    // Job 1's refusals: empty and zero amounts, an amount above the balance (its key is not sent with
+    // The board's refusals: empty and zero amounts, an amount above the balance (its key is not sent with
     // the next payment), a closed day.
     @Test
     public void boardRefusesEmptyZeroAboveBalanceAndClosedDay() throws Exception {
@@ -151,7 +151,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals(1, server.payments().size());
     }
 
-    // Job 1: the server's balance differs from the app's (a payment taken at the office), so the app
+    // Payment on the board: the server's balance differs from the app's (a payment taken at the office), so the app
     // asks for the balance and keeps the server's.
     @Test
     public void differingServerBalanceIsRequestedAndKept() {
@@ -164,7 +164,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals(65000, balance("1001"), 0);
     }
 
-    // Job 1 offline, with the receipt printed on the chosen printer (issue 8).
+    // Payment on the board offline, with the receipt printed on the chosen printer.
     @Test
     public void offlinePaymentIsQueuedAndItsReceiptPrinted() throws Exception {
         boardForm b = loginToBoard();
@@ -199,8 +199,8 @@ public class PaymentJobsTest extends AppTestBase {
         assertTrue(server.payments().isEmpty());
     }
 
-    // Job 2, with both of customerList's slips on its path (compared balance, key kept), and its rule
-    // of one unsent payment per customer and day.
+    // Payment from the customer list, with its balance comparison and its key, and its rule of one
+    // unsent payment per customer and day.
     @Test
     public void paymentsFromTheCustomerList() throws Exception {
         boardForm b = loginToBoard();
@@ -273,7 +273,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals(20000, received(1).value, 0);
     }
 
-    // Job 3: arrows and volume keys move through the customers, wrapping at both ends.
+    // The board's carousel: arrows and volume keys move through the customers, wrapping at both ends.
     @Test
     public void carouselMovesWithArrowsAndVolumeKeys() {
         boardForm b = loginToBoard();
@@ -291,7 +291,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals("5 de 5", text(b, R.id.t_counter));
     }
 
-    // Issue 6: the device's location reaches the server and the next payment.
+    // The device's location reaches the server and the next payment.
     @Test
     public void paymentCarriesTheDeviceLocation() throws Exception {
         boardForm b = loginToBoard();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 15: the queue screens, the mass upload and the background sync send what was saved offline. */
+/** The queue screens, the mass upload and the background sync send what was saved offline. */
 public class QueueJobsTest extends AppTestBase {
 
     @Test
