@@ -365,26 +365,25 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
         l_main=(LinearLayout)findViewById(R.id.l_main);
         l_main.setOnClickListener(this);
         // Every board button acts in onTouch and returns true, which consumes the event, so the
-        // click listeners on the same views never run. Action 0 is MotionEvent.ACTION_DOWN
-        // (pressed look), 1 is ACTION_UP (restore the look and act), and 4 is ACTION_OUTSIDE
-        // (restore the look only).
+        // click listeners on the same views never run. ACTION_DOWN gives the pressed look, ACTION_UP
+        // restores the look and acts, and ACTION_CANCEL and ACTION_OUTSIDE restore the look only.
         l_main.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(Build.VERSION.SDK_INT >=11)
                             l_main.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT >=11)
                             l_main.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         Intent intent = new Intent(boardForm.this, menuFormSquare.class);
                         startActivity(intent);
                         overridePendingTransition(R.anim.right_in, R.anim.right_out);
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >=11)
                             l_main.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
@@ -399,11 +398,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(Build.VERSION.SDK_INT >=11)
                             l_new.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT >=11)
                             l_new.setBackground(getResources().getDrawable(R.drawable.selected_false));
 
@@ -413,8 +412,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         else
                             Toast.makeText(mContext, "El dia se encuentra Cerrado", Toast.LENGTH_SHORT).show();
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >=11)
                             l_new.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
@@ -428,19 +427,19 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(Build.VERSION.SDK_INT >=11)
                             l_queue.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT >=11)
                             l_queue.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         Intent intent = new Intent(boardForm.this, queueMenu.class);
                         startActivity(intent);
                         overridePendingTransition(R.anim.left_in, R.anim.left_out);
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >=11)
                             l_queue.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
@@ -454,19 +453,19 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(Build.VERSION.SDK_INT >=11)
                             l_pendients.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT >=11)
                             l_pendients.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         Intent intent = new Intent(boardForm.this, updatePendients.class);
                         startActivity(intent);
                         overridePendingTransition(R.anim.left_in, R.anim.left_out);
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >=11)
                             l_pendients.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
@@ -480,11 +479,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(Build.VERSION.SDK_INT >=11)
                             l_list.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT >=11)
                             l_list.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         Intent intent = new Intent(boardForm.this, customerList.class);
@@ -492,8 +491,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         startActivity(intent);
                         overridePendingTransition(R.anim.left_in, R.anim.left_out);
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >=11)
                             l_list.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
@@ -507,11 +506,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(Build.VERSION.SDK_INT >=11)
                             l_more.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT >=11)
                             l_more.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         // The options need a current customer; showOptions also requires the list
@@ -519,8 +518,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         if(customers!=null)
                             showOptions();
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >=11)
                             l_more.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
@@ -534,17 +533,17 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         bt_micro.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_micro1));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         bt_micro.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_micro0));
                         // Speech recognition starts when the button is released; the result comes
                         // back in onActivityResult.
                         startVoiceRecognitionActivity();
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         bt_micro.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_micro0));
                         break;
                 }
@@ -557,11 +556,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(Build.VERSION.SDK_INT >=11)
                             l_calc.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT >=11)
                             l_calc.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         Intent intent = new Intent(boardForm.this, calculatorForm.class);
@@ -569,8 +568,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         startActivity(intent);
                         overridePendingTransition(R.anim.left_in, R.anim.left_out);
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >=11)
                             l_calc.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
@@ -584,11 +583,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(Build.VERSION.SDK_INT >=11)
                             l_whatsapp.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT >=11)
                             l_whatsapp.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         try {
@@ -601,8 +600,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
 
                         }
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >=11)
                             l_whatsapp.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
@@ -616,10 +615,10 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         bt_navl.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_navl1));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         bt_navl.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_navl0));
                         // The left arrow steps to the previous customer, wrapping from the first
                         // to the last.
@@ -628,8 +627,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                                 setCurrentcustomer(0);
                         }
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         bt_navl.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_navl0));
                         break;
                 }
@@ -642,10 +641,10 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         bt_navr.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_navr1));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         bt_navr.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_navr0));
                         // The right arrow steps to the next customer, wrapping from the last to
                         // the first.
@@ -654,8 +653,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                                 setCurrentcustomer(1);
                         }
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         bt_navr.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.bt_navr0));
                         break;
                 }
@@ -668,10 +667,10 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         btd_less.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.btd_less1));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         btd_less.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.btd_less0));
                         // Minus removes one quota from the typed amount but never lets it reach
                         // zero or below. With a quota of 50, 150 becomes 100, while 50 stays 50.
@@ -708,8 +707,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         else
                             et_value.setText("0");
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         btd_less.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.btd_less0));
                         break;
                 }
@@ -722,10 +721,10 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         btd_plus.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.btd_plus1));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         btd_plus.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.btd_plus0));
                         // Plus adds one quota but never goes beyond the customer's balance. With a
                         // quota of 50 and a balance of 120, 100 becomes 120 rather than 150.
@@ -769,8 +768,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         else
                             et_value.setText("0");
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         btd_plus.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.btd_plus0));
                         break;
                 }
@@ -783,12 +782,12 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
 
                         if(Build.VERSION.SDK_INT >=11)
                             l_payment.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT >=11)
                             l_payment.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         // A free-amount payment is only possible while the day is open. The field
@@ -828,8 +827,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         else
                             Toast.makeText(mContext, "El dia se encuentra Cerrado", Toast.LENGTH_LONG).show();
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >=11)
                             l_payment.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
@@ -843,11 +842,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(Build.VERSION.SDK_INT >=16)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT >=16)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         // Cancel closes the amount panel and the key panel and logs step B for the
@@ -868,8 +867,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         String lRegistrarLog=lhoraPago+ "B Presionó boton de cancelar pago "+mDatosMovimiento;
                         oUtilidades.RegistrarLog("N.A","CancelarPago:",lRegistrarLog,mApp);
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
 
                         if(Build.VERSION.SDK_INT >=16)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
@@ -884,11 +883,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(Build.VERSION.SDK_INT >=16)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if(Build.VERSION.SDK_INT>=16)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         if(!onLoading){
@@ -936,8 +935,8 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                             }
                         }
                         break;
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         if(Build.VERSION.SDK_INT >=16)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         break;
@@ -993,7 +992,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             @Override
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if(onSelect){
                             onSelect=false;
                             panel_traslucido.setVisibility(View.INVISIBLE);

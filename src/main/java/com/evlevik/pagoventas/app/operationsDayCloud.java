@@ -155,29 +155,27 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
         l_close.setOnClickListener(this);
         l_close.setOnTouchListener(new View.OnTouchListener()
         {
-            public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent)
+            public boolean onTouch(View v, MotionEvent event)
             {
-                switch (paramAnonymousMotionEvent.getAction())
+                switch (event.getAction())
                 {
                     default:
-                        // The raw action codes are 0 for ACTION_DOWN, 1 for ACTION_UP, 3 for
-                        // ACTION_CANCEL and 4 for ACTION_OUTSIDE. setBackground needs API 16, hence
-                        // the version checks. Returning true consumes the event, so the registered
-                        // click listener is not reached.
-                        if ((Build.VERSION.SDK_INT >= 16) && (paramAnonymousMotionEvent.getAction() == 4 || paramAnonymousMotionEvent.getAction() == 3))
-                            operationsDayCloud.this.l_close.setBackground(operationsDayCloud.this.getResources().getDrawable(R.drawable.selected_false));
+                        // setBackground needs API 16, hence the version checks. Returning true
+                        // consumes the event, so the registered click listener is not reached.
+                        if ((Build.VERSION.SDK_INT >= 16) && (event.getAction() == MotionEvent.ACTION_OUTSIDE || event.getAction() == MotionEvent.ACTION_CANCEL))
+                            l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if (Build.VERSION.SDK_INT >= 16)
-                            operationsDayCloud.this.l_close.setBackground(operationsDayCloud.this.getResources().getDrawable(R.drawable.selected_true));
+                            l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if (Build.VERSION.SDK_INT >= 16)
-                            operationsDayCloud.this.l_close.setBackground(operationsDayCloud.this.getResources().getDrawable(R.drawable.selected_false));
+                            l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         // Closing happens on finger-up rather than on a click, with the same slide
                         // animation that onBackPressed uses.
-                        operationsDayCloud.this.finish();
-                        operationsDayCloud.this.overridePendingTransition(R.anim.right_in, R.anim.right_out);
+                        finish();
+                        overridePendingTransition(R.anim.right_in, R.anim.right_out);
 
 
                 }
@@ -310,21 +308,21 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
         l_date.setOnClickListener(this);
         l_date.setOnTouchListener(new View.OnTouchListener()
         {
-            public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent)
+            public boolean onTouch(View v, MotionEvent event)
             {
-                switch (paramAnonymousMotionEvent.getAction())
+                switch (event.getAction())
                 {
                     default:
-                        if ((Build.VERSION.SDK_INT >= 16) && (paramAnonymousMotionEvent.getAction() == 4 || paramAnonymousMotionEvent.getAction() == 3))
-                            operationsDayCloud.this.l_date.setBackground(operationsDayCloud.this.getResources().getDrawable(R.drawable.selected_false));
+                        if ((Build.VERSION.SDK_INT >= 16) && (event.getAction() == MotionEvent.ACTION_OUTSIDE || event.getAction() == MotionEvent.ACTION_CANCEL))
+                            l_date.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if (Build.VERSION.SDK_INT >= 16)
-                            operationsDayCloud.this.l_date.setBackground(operationsDayCloud.this.getResources().getDrawable(R.drawable.selected_true));
+                            l_date.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if (Build.VERSION.SDK_INT >= 16)
-                            operationsDayCloud.this.l_date.setBackground(operationsDayCloud.this.getResources().getDrawable(R.drawable.selected_false));
+                            l_date.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         showDialog(operationsDayCloud.DATE_DIALOG_ID);
                 }
                 return true;

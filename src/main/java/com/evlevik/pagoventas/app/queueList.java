@@ -194,8 +194,8 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
         // call is guarded.
         l_close.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View p1, MotionEvent m) {
-                switch (m.getAction()) {
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16) {
@@ -225,8 +225,8 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
         // date picker.
         l_date.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View p1, MotionEvent m) {
-                switch (m.getAction()) {
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 16) {
@@ -257,8 +257,8 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
         // running, so taps do not reach the list behind it.
         panel_traslucido.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View p1, MotionEvent m) {
-                switch (m.getAction()) {
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_OUTSIDE:
                         if (Build.VERSION.SDK_INT >= 11) {
 
@@ -431,18 +431,18 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
 
 
     /**
-     * p3 is the row position and indexes options directly. Column 0 holds the local id that the
+     * position is the row position and indexes options directly. Column 0 holds the local id that the
      * send methods look up.
      */
     @Override
-    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (!pressed) {
             if (operation.equals("payments")) {
-                sendPayment(options[p3][0]);
+                sendPayment(options[position][0]);
             } else if (operation.equalsIgnoreCase("news")) {
-                sendCustomer(options[p3][0]);
+                sendCustomer(options[position][0]);
             } else if (operation.equalsIgnoreCase("expenses")) {
-                sendExpense(options[p3][0]);
+                sendExpense(options[position][0]);
             }
         }
         pressed = false;
@@ -503,11 +503,11 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
      * position and sets pressed.
      */
     @Override
-    public void onCreateContextMenu(ContextMenu p1, View p2, ContextMenu.ContextMenuInfo p3) {
-        if (p2.getId() == op_options.getId()) {
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        if (v.getId() == op_options.getId()) {
             if (!operation.equalsIgnoreCase("payments")) {
-                AdapterView.AdapterContextMenuInfo m = (AdapterView.AdapterContextMenuInfo) p3;
-                itemSelected = m.position;
+                AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
+                itemSelected = info.position;
                 pressed = true;
             }
         }
