@@ -105,16 +105,16 @@ public class Login extends Activity implements OnClickListener, OnItemClickListe
 		    public boolean onTouch(View v, MotionEvent e) {
 		        switch (e.getAction()) {
 		            case MotionEvent.ACTION_DOWN:
-		                if(Build.VERSION.SDK_INT>=16){
+		                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
 		                    l_login.setBackground(getResources().getDrawable(R.drawable.button_blue1));
 					    } break;
 		            case MotionEvent.ACTION_CANCEL:
 		            case MotionEvent.ACTION_OUTSIDE:
-						if(Build.VERSION.SDK_INT>=16){
+						if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
 			                l_login.setBackground(getResources().getDrawable(R.drawable.button_blue0));
 					    } break;
 		            case MotionEvent.ACTION_UP:
-						if(Build.VERSION.SDK_INT>=16){
+						if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
 		                    l_login.setBackground(getResources().getDrawable(R.drawable.button_blue0));
 						}
 						if(et_identification.getText().toString().length()>0 && et_password.getText().toString().length()>0 && onLoading==false){

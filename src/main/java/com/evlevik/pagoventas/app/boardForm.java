@@ -372,11 +372,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_main.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_main.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         Intent intent = new Intent(boardForm.this, menuFormSquare.class);
                         startActivity(intent);
@@ -384,7 +384,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_main.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                 }
@@ -399,11 +399,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_new.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_new.setBackground(getResources().getDrawable(R.drawable.selected_false));
 
                         // New customers can only be added while the day is open.
@@ -414,7 +414,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_new.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                 }
@@ -428,11 +428,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_queue.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_queue.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         Intent intent = new Intent(boardForm.this, queueMenu.class);
                         startActivity(intent);
@@ -440,7 +440,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_queue.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                 }
@@ -454,11 +454,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_pendients.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_pendients.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         Intent intent = new Intent(boardForm.this, updatePendients.class);
                         startActivity(intent);
@@ -466,7 +466,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_pendients.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                 }
@@ -480,11 +480,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_list.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_list.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         Intent intent = new Intent(boardForm.this, customerList.class);
                         intent.putExtra("operation", "list");
@@ -493,7 +493,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_list.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                 }
@@ -507,11 +507,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_more.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_more.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         // The options need a current customer; showOptions also requires the list
                         // to be non-empty.
@@ -520,7 +520,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_more.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                 }
@@ -557,11 +557,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_calc.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_calc.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         Intent intent = new Intent(boardForm.this, calculatorForm.class);
                         intent.putExtra("mode", "0");
@@ -570,7 +570,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_calc.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                 }
@@ -584,11 +584,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_whatsapp.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_whatsapp.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         try {
                             // Opens the app installed under the package com.whatsapp. Any failure
@@ -602,7 +602,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_whatsapp.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                 }
@@ -784,11 +784,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
 
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_payment.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_payment.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         // A free-amount payment is only possible while the day is open. The field
                         // is cleared and enabled, and oneMode is cleared so the payment is not
@@ -829,7 +829,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >=11)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.HONEYCOMB)
                             l_payment.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                 }
@@ -843,11 +843,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >=16)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >=16)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         // Cancel closes the amount panel and the key panel and logs step B for the
                         // current customer. Nothing is saved.
@@ -870,7 +870,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
 
-                        if(Build.VERSION.SDK_INT >=16)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         break;
                 }
@@ -884,11 +884,11 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public boolean onTouch(View v, MotionEvent e) {
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >=16)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT>=16)
+                        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         if(!onLoading){
                             if(et_value.getText().toString().length()>0 && utilidades.isNumeric(et_value.getText().toString())){
@@ -937,7 +937,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >=16)
+                        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         break;
                 }

@@ -101,16 +101,16 @@ public class boxForm extends Activity implements View.OnClickListener{
                 case MotionEvent.ACTION_DOWN:
                 	// setBackground exists only from API 16, so older devices skip the pressed
                 	// highlight.
-                	if(Build.VERSION.SDK_INT >= 16){l_close.setBackground(getResources().getDrawable( R.drawable.selected_true ));}
+                	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_close.setBackground(getResources().getDrawable( R.drawable.selected_true ));}
                     break;
                 case MotionEvent.ACTION_UP:
-                	if(Build.VERSION.SDK_INT >= 16){l_close.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
+                	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_close.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                 	finish();
     				overridePendingTransition(R.anim.right_in, R.anim.right_out);
                     break;
                  case MotionEvent.ACTION_CANCEL:
                  case MotionEvent.ACTION_OUTSIDE:
-                	 if(Build.VERSION.SDK_INT >= 16){l_close.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
+                	 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_close.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                     break;
                 }
                 return true;
@@ -125,10 +125,10 @@ public class boxForm extends Activity implements View.OnClickListener{
             	switch(e.getAction())
                 {
                 case MotionEvent.ACTION_DOWN:
-                	if(Build.VERSION.SDK_INT >= 16){l_retirar.setBackground(getResources().getDrawable( R.drawable.selected_true ));}
+                	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_retirar.setBackground(getResources().getDrawable( R.drawable.selected_true ));}
                     break;
                 case MotionEvent.ACTION_UP:
-                	if(Build.VERSION.SDK_INT >= 16){l_retirar.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
+                	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_retirar.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                 	// The sign is set before the panel opens because sendBox reads it when the
                 	// amount is confirmed.
                 	operation = -1;
@@ -140,7 +140,7 @@ public class boxForm extends Activity implements View.OnClickListener{
                     break;
                  case MotionEvent.ACTION_CANCEL:
                  case MotionEvent.ACTION_OUTSIDE:
-                	 if(Build.VERSION.SDK_INT >= 16){l_retirar.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
+                	 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_retirar.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                     break;
                 }
                 return true;
@@ -155,10 +155,10 @@ public class boxForm extends Activity implements View.OnClickListener{
             	switch(e.getAction())
                 {
                 case MotionEvent.ACTION_DOWN:
-                	if(Build.VERSION.SDK_INT >= 16){l_next.setBackground(getResources().getDrawable( R.drawable.selected_true ));}
+                	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_next.setBackground(getResources().getDrawable( R.drawable.selected_true ));}
                     break;
                 case MotionEvent.ACTION_UP:
-                	if(Build.VERSION.SDK_INT >= 16){l_next.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
+                	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_next.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                 	operation = 1;
                 	et_comment.setText(""); 
                 	et_value.setText("");
@@ -168,7 +168,7 @@ public class boxForm extends Activity implements View.OnClickListener{
                     break;
                  case MotionEvent.ACTION_CANCEL:
                  case MotionEvent.ACTION_OUTSIDE:
-                	 if(Build.VERSION.SDK_INT >= 16){l_next.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
+                	 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_next.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                     break;
                 }
                 return true;
@@ -183,10 +183,10 @@ public class boxForm extends Activity implements View.OnClickListener{
             	switch(e.getAction())
                 {
                 case MotionEvent.ACTION_DOWN:
-                	if(Build.VERSION.SDK_INT >= 16){l_value.setBackground(getResources().getDrawable( R.drawable.selected_true ));}
+                	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_value.setBackground(getResources().getDrawable( R.drawable.selected_true ));}
                     break;
                 case MotionEvent.ACTION_UP:
-                	if(Build.VERSION.SDK_INT >= 16){l_value.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
+                	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_value.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                 	
                 	// Empty or unparseable input stays 0.0. The check below rejects it together
                 	// with negative amounts, so the sign only ever comes from operation.
@@ -216,7 +216,7 @@ public class boxForm extends Activity implements View.OnClickListener{
                     break;
                  case MotionEvent.ACTION_CANCEL:
                  case MotionEvent.ACTION_OUTSIDE:
-                	 if(Build.VERSION.SDK_INT >= 16){l_value.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
+                	 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){l_value.setBackground(getResources().getDrawable( R.drawable.selected_false ));}
                     break;
                 }
                 return true;
@@ -235,7 +235,7 @@ public class boxForm extends Activity implements View.OnClickListener{
                 case MotionEvent.ACTION_UP:
                 	break;
                  case MotionEvent.ACTION_OUTSIDE:
-                	 if(Build.VERSION.SDK_INT >= 11){}
+                	 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){}
                 	 break;
                 }
                 return true;

@@ -100,12 +100,12 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
                     case MotionEvent.ACTION_DOWN:
                         // View.setBackground only exists from API 16, which is why every
                         // background change is guarded by this check.
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         finish();
@@ -113,7 +113,7 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         break;
@@ -131,12 +131,12 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
                 int action = event.getAction();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_next.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_next.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         utilidades mCierreUtilidades = new utilidades();
@@ -154,7 +154,7 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_next.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         break;
@@ -172,12 +172,12 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
                 int action = event.getAction();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_value.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_value.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         // The value panel is hidden only when the field has text and no load is in
@@ -193,7 +193,7 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_value.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         break;
@@ -214,7 +214,7 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
                     case MotionEvent.ACTION_UP:
                         break;
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >= 11) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
                         }
                         break;

@@ -88,20 +88,20 @@ public class devicesForm extends Activity implements View.OnClickListener, Adapt
                     case MotionEvent.ACTION_DOWN: {
                         // setBackground exists only from API 16, so older devices keep their
                         // default background.
-                        if(android.os.Build.VERSION.SDK_INT>=16)
+                        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN)
                         l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     }
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
 
-                        if(android.os.Build.VERSION.SDK_INT>=16)
+                        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN)
                         l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                     }
                     case MotionEvent.ACTION_UP: {
 
-                        if(android.os.Build.VERSION.SDK_INT>=16)
+                        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN)
                         l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         finish();
                         overridePendingTransition(R.anim.right_in, R.anim.right_out);
@@ -122,20 +122,20 @@ public class devicesForm extends Activity implements View.OnClickListener, Adapt
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
 
-                        if(android.os.Build.VERSION.SDK_INT>=16)
+                        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN)
                         l_refresh.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     }
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
 
-                        if(android.os.Build.VERSION.SDK_INT>=16)
+                        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN)
                         l_refresh.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                     }
                     case MotionEvent.ACTION_UP: {
 
-                        if(android.os.Build.VERSION.SDK_INT>=16)
+                        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.JELLY_BEAN)
                         l_refresh.setBackground(getResources().getDrawable(R.drawable.selected_false));
 
                         // Starts a new discovery, which clears both lists first.
@@ -165,7 +165,7 @@ public class devicesForm extends Activity implements View.OnClickListener, Adapt
                         break;
                     }
                     case MotionEvent.ACTION_OUTSIDE: {
-                        if(android.os.Build.VERSION.SDK_INT>=11){
+                        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.HONEYCOMB){
                         }
                         break;
                     }

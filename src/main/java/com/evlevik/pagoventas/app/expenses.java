@@ -144,20 +144,20 @@ public class expenses extends Activity implements View.OnClickListener, AdapterV
                 switch (e.getAction()) {
                     case MotionEvent.ACTION_UP:
                         // setBackground exists only from API 16.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         finish();
                         overridePendingTransition(R.anim.right_in, R.anim.right_out);
                         break;
                     case MotionEvent.ACTION_DOWN:
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         break;
@@ -281,7 +281,7 @@ public class expenses extends Activity implements View.OnClickListener, AdapterV
                         }
                         break;
                     case MotionEvent.ACTION_OUTSIDE:
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         }
                         break;
                 }

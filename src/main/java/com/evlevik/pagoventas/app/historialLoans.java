@@ -85,7 +85,7 @@ public class historialLoans extends Activity implements View.OnClickListener, Ad
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
-                        if (android.os.Build.VERSION.SDK_INT >= 16)
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
 
                         break;
@@ -93,14 +93,14 @@ public class historialLoans extends Activity implements View.OnClickListener, Ad
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
 
-                        if (android.os.Build.VERSION.SDK_INT >= 16)
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
 
                         break;
                     }
                     case MotionEvent.ACTION_UP: {
 
-                        if (android.os.Build.VERSION.SDK_INT >= 16)
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         finish();
                         overridePendingTransition(R.anim.right_in, R.anim.right_out);

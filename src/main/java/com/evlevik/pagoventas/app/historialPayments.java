@@ -88,12 +88,12 @@ public class historialPayments extends Activity implements View.OnClickListener,
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         finish();
@@ -101,7 +101,7 @@ public class historialPayments extends Activity implements View.OnClickListener,
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         break;

@@ -77,12 +77,12 @@ public class input_box extends Activity implements View.OnClickListener,AdapterV
             public boolean onTouch(View view, MotionEvent event){
                 switch(event.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_definir.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_definir.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         }
                         /* Si ya se esta enviando no enviar otra vez. */
@@ -99,7 +99,7 @@ public class input_box extends Activity implements View.OnClickListener,AdapterV
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_definir.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         }
                         break;

@@ -436,7 +436,7 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
                         break;
                     // ACTION_OUTSIDE is accepted but changes nothing.
                     case MotionEvent.ACTION_OUTSIDE:
-                        if (Build.VERSION.SDK_INT>=11){
+                        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
                         }
                         break;
                 }

@@ -139,20 +139,20 @@ public class newCustomer extends Activity implements
 				switch (e.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 					// View.setBackground exists only from API 16.
-					if (Build.VERSION.SDK_INT >= 16) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
 					}
 					break;
 
 				case MotionEvent.ACTION_OUTSIDE:
 				case MotionEvent.ACTION_CANCEL:
-					if (Build.VERSION.SDK_INT >= 16) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
 					}
 					break;
 
 				case MotionEvent.ACTION_UP:
-					if (Build.VERSION.SDK_INT >= 16) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
 					}
 

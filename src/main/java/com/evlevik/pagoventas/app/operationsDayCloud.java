@@ -162,15 +162,15 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                     default:
                         // setBackground needs API 16, hence the version checks. Returning true
                         // consumes the event, so the registered click listener is not reached.
-                        if ((Build.VERSION.SDK_INT >= 16) && (event.getAction() == MotionEvent.ACTION_OUTSIDE || event.getAction() == MotionEvent.ACTION_CANCEL))
+                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) && (event.getAction() == MotionEvent.ACTION_OUTSIDE || event.getAction() == MotionEvent.ACTION_CANCEL))
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                     case MotionEvent.ACTION_DOWN:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         // Closing happens on finger-up rather than on a click, with the same slide
                         // animation that onBackPressed uses.
@@ -191,7 +191,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction())  {
                     case MotionEvent.ACTION_DOWN: {
-                        if(Build.VERSION.SDK_INT>=16){
+                        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         }
                     } break;
@@ -199,12 +199,12 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
-                        if(Build.VERSION.SDK_INT>=16){
+                        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         }
                     }break;
                     case MotionEvent.ACTION_UP : {
-                        if(Build.VERSION.SDK_INT>=16){
+                        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         }
                         onValue = false;
@@ -227,7 +227,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         }
                     }
@@ -236,13 +236,13 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE: {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         }
                     }
                     break;
                     case MotionEvent.ACTION_UP: {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         }
                         // Confirm is ignored while onLoading is set.
@@ -313,15 +313,15 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                 switch (event.getAction())
                 {
                     default:
-                        if ((Build.VERSION.SDK_INT >= 16) && (event.getAction() == MotionEvent.ACTION_OUTSIDE || event.getAction() == MotionEvent.ACTION_CANCEL))
+                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) && (event.getAction() == MotionEvent.ACTION_OUTSIDE || event.getAction() == MotionEvent.ACTION_CANCEL))
                             l_date.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                     case MotionEvent.ACTION_DOWN:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_date.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_date.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         showDialog(operationsDayCloud.DATE_DIALOG_ID);
                 }
@@ -339,7 +339,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_OUTSIDE: {
-                        if(Build.VERSION.SDK_INT>=11){
+                        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 
                         }
                     } break;

@@ -160,16 +160,16 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         // overridePendingTransition has to follow finish() directly to replace the
                         // default exit animation.
@@ -214,16 +214,16 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_cancel.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         onValue = false;
                         panel_traslucido.setVisibility(View.INVISIBLE);
@@ -247,16 +247,16 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue1));
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_OUTSIDE:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (Build.VERSION.SDK_INT >= 16)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                             l_confirm.setBackground(getResources().getDrawable(R.drawable.button_blue0));
                         // An empty field keeps the panel open, refocuses it and asks for a
                         // quantity.
@@ -327,7 +327,7 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
                         }
                         break;
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >= 11){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 
                         }
 
@@ -347,14 +347,14 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >= 11){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
                             l_pendientes.setBackground(getResources().getDrawable(R.drawable.selected_true));
                             l_aprobados.setBackground(getResources().getDrawable(R.drawable.selected_false));
                             l_rechazados.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         break;
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >= 11){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 
                         }
                         break;
@@ -377,14 +377,14 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >= 11){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
                             l_aprobados.setBackground(getResources().getDrawable(R.drawable.selected_true));
                             l_pendientes.setBackground(getResources().getDrawable(R.drawable.selected_false));
                             l_rechazados.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         break;
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >= 11){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 
                         }
 
@@ -406,14 +406,14 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        if(Build.VERSION.SDK_INT >= 11){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
                             l_rechazados.setBackground(getResources().getDrawable(R.drawable.selected_true));
                             l_pendientes.setBackground(getResources().getDrawable(R.drawable.selected_false));
                             l_aprobados.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
                         break;
                     case MotionEvent.ACTION_OUTSIDE:
-                        if(Build.VERSION.SDK_INT >= 11){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 
                         }
 

@@ -77,20 +77,20 @@ public class queueMenu extends Activity implements View.OnClickListener, Adapter
 			        switch (e.getAction()){
 			            case MotionEvent.ACTION_DOWN:
 							// View.setBackground exists only from API 16.
-							if(Build.VERSION.SDK_INT >= 16){
+							if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 								l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
 							}
 			                break;
 			 
 			            case MotionEvent.ACTION_CANCEL:
 			            case MotionEvent.ACTION_OUTSIDE:
-							if(Build.VERSION.SDK_INT >= 16){
+							if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 								l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
 							}
 			            break;
 			 
 			            case MotionEvent.ACTION_UP:
-							if(Build.VERSION.SDK_INT >= 16){
+							if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 								l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
 							}
 			            	

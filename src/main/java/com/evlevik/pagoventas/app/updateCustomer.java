@@ -127,18 +127,18 @@ public class updateCustomer extends Activity implements View.OnClickListener, Ad
 				case MotionEvent.ACTION_DOWN:
 					// View.setBackground only exists from API 16, so older devices keep the
 					// original background.
-					if(Build.VERSION.SDK_INT>=16)
+					if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN)
 						l_close.setBackground(getResources().getDrawable(R.drawable.selected_true));
 					break;
 				case MotionEvent.ACTION_UP:
-					if(Build.VERSION.SDK_INT>=16)
+					if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN)
 						l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
 					finish();
 					overridePendingTransition(R.anim.right_in,R.anim.right_out);
 					break;
 				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_OUTSIDE:
-					if(Build.VERSION.SDK_INT>=16)
+					if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN)
 						l_close.setBackground(getResources().getDrawable(R.drawable.selected_false));
 					break;
 				}
@@ -229,7 +229,7 @@ public class updateCustomer extends Activity implements View.OnClickListener, Ad
 			            break;
 
 			        case MotionEvent.ACTION_OUTSIDE:
-			        	if(Build.VERSION.SDK_INT>=11){
+			        	if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 			        		
 			        	}
 			            break;
