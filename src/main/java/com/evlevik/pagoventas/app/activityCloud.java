@@ -766,7 +766,7 @@ public class activityCloud extends Activity{
                             // Payments from the server are stored with sent = 1, invoice id 0 and
                             // visit concept 1. Location timing, GPS, network, accuracy and battery
                             // get fixed zero values.
-                            lPayments.setSent(1);
+                            lPayments.setSent(constantes.SEND);
                             lPayments.setStatus(segmentos.getInt("status"));
                             lPayments.setLatitude(segmentos.getString("latitude"));
                             lPayments.setLongitude(segmentos.getString("longitude"));
@@ -875,7 +875,7 @@ public class activityCloud extends Activity{
                             lPending.setCuota(segmentos.getDouble("cuota"));
                             lPending.setModalidad(segmentos.getInt("modalidad"));
                             lPending.setDia(segmentos.getInt("dia"));
-                            lPending.setSent(1);
+                            lPending.setSent(constantes.SEND);
                             lPending.setStatus(segmentos.getInt("status"));
                             lPending.setInterest(segmentos.getDouble("interest"));
                             // The mode is read from the key "operation".
@@ -993,7 +993,7 @@ public class activityCloud extends Activity{
                             // Downloaded visits are stored with order type 1, operation 3, sent 1
                             // and a zeroed delivery date text.
                             lOrders.setIdorderOperation(3);
-                            lOrders.setSent(1);
+                            lOrders.setSent(constantes.SEND);
                             lOrders.setMode(segmentos.getInt("mode"));
                             lOrders.setGuid(segmentos.getString("guid"));
                             lOrders.setIdVisitconcept(segmentos.getInt("idvisitConcept"));

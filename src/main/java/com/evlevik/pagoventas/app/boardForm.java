@@ -64,6 +64,7 @@ import com.evlevik.pagoventas.utils.confirmar;
 import com.evlevik.pagoventas.utils.imprimirPayment;
 import com.evlevik.pagoventas.utils.requestPermissionClass;
 import com.evlevik.pagoventas.utils.utilidades;
+import com.evlevik.pagoventas.clases.constantes;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -1276,7 +1277,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
      */
     public void setQueueNotify(){
 
-        if(mPaymentsRepo.GetPaymentsTwoNotSendInterfaceCount(0)<=0 && mExpensesRepo.GetExpensesNotSendInterfaceCount(0)<=0 && mNewCustomersRepo.GetNewCustomersNotSendInterfaceCount(0)<=0)
+        if(mPaymentsRepo.GetPaymentsTwoNotSendInterfaceCount(constantes.NOT_SEND)<=0 && mExpensesRepo.GetExpensesNotSendInterfaceCount(constantes.NOT_SEND)<=0 && mNewCustomersRepo.GetNewCustomersNotSendInterfaceCount(constantes.NOT_SEND)<=0)
             l_queue.setVisibility(View.INVISIBLE);
         else
             l_queue.setVisibility(View.VISIBLE);
@@ -1288,7 +1289,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
      * which also counts expenses and new customers.
      */
     public void updateCustomers(){
-        if(mPaymentsRepo.GetPaymentsTwoNotSendInterfaceCount(0)>0)
+        if(mPaymentsRepo.GetPaymentsTwoNotSendInterfaceCount(constantes.NOT_SEND)>0)
             l_queue.setVisibility(View.VISIBLE);
         else
             l_queue.setVisibility(View.INVISIBLE);
@@ -1802,7 +1803,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             lPayment.setBalance(0);
             // Sent 0 keeps the payment counted as unsent by setQueueNotify until a server answer
             // marks it sent.
-            lPayment.setSent(0);
+            lPayment.setSent(constantes.NOT_SEND);
             lPayment.setStatus(1);
             lPayment.setLatitude(latitude);
             lPayment.setLongitude(longitude);
@@ -1983,7 +1984,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                 mIdLoanTemp = response.optInt("idLoan", 0);
 
                 switch (estado) {
-                    case "1"://registro correcto
+                    case EXITO://registro correcto
                         lCustomerCode = response.getString("customerCode");
                         String lPendients = response.getString("pendients");
                         String lBalancePendient = response.getString("balancePendient");
@@ -1993,7 +1994,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                         updateCustomer(lCustomerCode, lBalance, lPendients, lBalancePendient, lPendientsDays);
                         ActualizarListaClientes();
                         break;
-                    case "2"://registro actualizado
+                    case DUPLICADO://registro actualizado
                         Toast.makeText(mContext, "Registro Actualizado", Toast.LENGTH_SHORT).show();
                         break;
                 }
@@ -2107,7 +2108,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             paymentsTwo lPayment = mPaymentsRepo.GetPaymentByGuidInterface(pGuid);
 
             mNuevosaldo = Double.parseDouble(balance);
-            lPayment.setSent(1);
+            lPayment.setSent(constantes.SEND);
             lPayment.setIdPaymentServer(Integer.parseInt(id_server));
             lPayment.setBalance(mNuevosaldo);
             mPaymentsRepo.update(lPayment);
@@ -2316,7 +2317,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
 
                 paymentsTwo lPayment = mPaymentsRepo.GetPaymentByGuidInterface(lGuid);
                 mNuevosaldo = Double.parseDouble(lBalanceWeb);
-                lPayment.setSent(1);
+                lPayment.setSent(constantes.SEND);
                 lPayment.setBalance(mNuevosaldo);
                 mPaymentsRepo.update(lPayment);
 

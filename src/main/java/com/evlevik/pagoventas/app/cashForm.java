@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -249,8 +250,8 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
             parametros.put("visualizarIngresosRetiros", DBHelperAdapter.VerifyPermission(constantes.VISUALIZAR_INGRESOS_RETIROS,getApplication())+"");
             parametros.put("visualizarGastos", DBHelperAdapter.VerifyPermission(constantes.VISUALIZAR_GASTOS,getApplication())+"");
 
-            // In Volley, method 1 is POST. The map is sent as a JSON body of string values.
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, lUrl.resumenCierre, new JSONObject(parametros), new Response.Listener<JSONObject>() {
+            // The map is sent as a JSON body of string values.
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, lUrl.resumenCierre, new JSONObject(parametros), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     ProcesarRespuestaCaja(response);
@@ -403,7 +404,7 @@ public class cashForm extends Activity implements View.OnClickListener, confirma
             parametros.put("timezone", DBHelperAdapter.ObtenerValorDesdeTablaParametros("timezone",getApplication())+"");
             parametros.put("database", DBHelperAdapter.ObtenerValorDesdeTablaParametros("databaseServer",getApplication())+"");
 
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, lUrl.realizarCierreCaja, new JSONObject(parametros), new Response.Listener<JSONObject>() {
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, lUrl.realizarCierreCaja, new JSONObject(parametros), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     ProcesarRespuestaCierre(response);

@@ -1068,7 +1068,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 		try {
             paymentsTwo lPayment=mPaymentsTwoRepo.GetPaymentByGuidInterface(pGuid);
             mNuevosaldo = Double.parseDouble(balance);
-            lPayment.setSent(1);
+            lPayment.setSent(constantes.SEND);
 
             lPayment.setIdPaymentServer(Integer.parseInt(id_server));
             lPayment.setBalance(mNuevosaldo);
@@ -1153,7 +1153,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 			lPayment.setCustomerCode(customers.get(currentCustomer).getCustomerCode());
 			lPayment.setIdinvoicesTwo(0);
 			lPayment.setBalance(0);
-			lPayment.setSent(0);
+			lPayment.setSent(constantes.NOT_SEND);
 			lPayment.setStatus(1);
 			lPayment.setLatitude(latitude);
 			lPayment.setLongitude(longitude);
@@ -1261,7 +1261,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
                 mCustomersRepo.update(lCustomer);
                 paymentsTwo lPayment=mPaymentsTwoRepo.GetPaymentByGuidInterface(lGuid);
                 mNuevosaldo = Double.parseDouble(lBalanceWeb);
-                lPayment.setSent(1);
+                lPayment.setSent(constantes.SEND);
                 lPayment.setBalance(mNuevosaldo);
                 mPaymentsTwoRepo.update(lPayment);
 				Toast.makeText(mContext, "Su nuevo saldo es $" + formateador2.format(mNuevosaldo), Toast.LENGTH_LONG).show();

@@ -34,6 +34,7 @@ import com.evlevik.pagoventas.repositories.expenseTypeRepo;
 import com.evlevik.pagoventas.repositories.expensesRepo;
 import com.evlevik.pagoventas.utils.confirmar;
 import com.evlevik.pagoventas.utils.utilidades;
+import com.evlevik.pagoventas.clases.constantes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -214,9 +215,8 @@ public class expenses extends Activity implements View.OnClickListener, AdapterV
                                     mensajeConfirmacion.show(getFragmentManager(), null);
                                 }
                             } else {
-                                // 0 is View.VISIBLE.
-                                panel_traslucido.setVisibility(0);
-                                panel_confirmation.setVisibility(0);
+                                panel_traslucido.setVisibility(View.VISIBLE);
+                                panel_confirmation.setVisibility(View.VISIBLE);
                                 Toast.makeText(mContext, "El valor del gasto es mayor al valor limite habilitado", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -412,7 +412,7 @@ public class expenses extends Activity implements View.OnClickListener, AdapterV
             lExpense.setSellerCode(sellerCode);
             lExpense.setIdexpenseType(Integer.parseInt(idexpenseType));
             lExpense.setIdExpenseServer(0);
-            lExpense.setSent(0);
+            lExpense.setSent(constantes.NOT_SEND);
             lExpense.setStatus(1);
             lExpense.setLatitude(latitude);
             lExpense.setLongitude(longitude);
@@ -614,7 +614,7 @@ public class expenses extends Activity implements View.OnClickListener, AdapterV
         try {
             lExpense = mExpensesRepo.GetExpenseByGuidInterface(pGuid);
 
-            lExpense.setSent(1);
+            lExpense.setSent(constantes.SEND);
             lExpense.setIdExpenseServer(Integer.parseInt(pIdServer));
             mExpensesRepo.update(lExpense);
         }catch (Exception e){

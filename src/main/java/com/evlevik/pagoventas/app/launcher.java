@@ -10,6 +10,7 @@ import android.os.CountDownTimer;
 import com.evlevik.pagoventas.R;
 import com.evlevik.pagoventas.bd.DBHelperAdapter;
 import com.evlevik.pagoventas.clases.VolleySingleton;
+import com.evlevik.pagoventas.clases.constantes;
 import com.evlevik.pagoventas.bd.dueToCharge;
 import com.evlevik.pagoventas.bd.myInfo;
 import com.evlevik.pagoventas.bd.params;
@@ -379,7 +380,7 @@ public class launcher extends Activity {
             // below does not go into the deleted file)
             VolleySingleton.pagoventasDB.getAppDatabase(getApplication()).close();
             VolleySingleton.pagoventasDB.destroyInstance();
-            deleteDatabase("pagoventasDB");
+            deleteDatabase(constantes.bdMovil);
             
             // 2. Borrar SharedPreferences pero preservar versión
             SharedPreferences prefs = getSharedPreferences("app_config", MODE_PRIVATE);
@@ -435,7 +436,7 @@ public class launcher extends Activity {
     private void clearUpdateData() {
         try {
             // 1. Borrar base de datos
-            File dbFile = getDatabasePath("pagoventasDB");
+            File dbFile = getDatabasePath(constantes.bdMovil);
             if (dbFile.exists()) {
                 dbFile.delete();
             }

@@ -335,7 +335,7 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
         try
         {
             newCustomers lNewCustomer = mNewCustomersRepo.GetNewCustomerByGuidInterface(pGuid);
-            lNewCustomer.setSent(1);
+            lNewCustomer.setSent(constantes.SEND);
             mNewCustomersRepo.update(lNewCustomer);
         }
         catch(Exception ex)
@@ -481,7 +481,7 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
             lPending.setCuota(response.getDouble("quota"));
             lPending.setModalidad(response.getInt("modalidad"));
             lPending.setDia(response.getInt("dia"));
-            lPending.setSent(0);
+            lPending.setSent(constantes.NOT_SEND);
             lPending.setStatus(1);
             lPending.setInterest(response.getDouble("interest"));
             lPending.setMode(response.getString("operation"));
@@ -629,7 +629,7 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
         {
 
             paymentsTwo lPayment = mPaymentsRepo.GetPaymentByGuidInterface(pGuid);
-            lPayment.setSent(1);
+            lPayment.setSent(constantes.SEND);
             lPayment.setIdPaymentServer(Integer.parseInt(id_server));
             lPayment.setBalance(Double.parseDouble(balance));
             mPaymentsRepo.update(lPayment);
@@ -786,7 +786,7 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
         try
         {
             expense lExpense = mExpensesRepo.GetExpenseByGuidInterface(pGuid);
-            lExpense.setSent(1);
+            lExpense.setSent(constantes.SEND);
             lExpense.setIdExpenseServer(Integer.parseInt(pIdServer));
             mExpensesRepo.update(lExpense);
         }

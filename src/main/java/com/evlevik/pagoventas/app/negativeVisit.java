@@ -336,7 +336,7 @@ public class negativeVisit extends Activity implements AdapterView.OnItemClickLi
             lOrder.setInvoiceNumber(0);
             lOrder.setIdOrderServer(0);
             lOrder.setIdorderOperation(3);
-            lOrder.setSent(0);
+            lOrder.setSent(constantes.NOT_SEND);
             lOrder.setStatus(1);
 
             lOrder.setMode(mModo);
@@ -476,7 +476,7 @@ public class negativeVisit extends Activity implements AdapterView.OnItemClickLi
         try
         {
             orders lOrder = mOrdersRepo.GetOrderByGuidInterfaceList(pGuid);
-            lOrder.setSent(1);
+            lOrder.setSent(constantes.SEND);
             lOrder.setIdOrderServer(Integer.parseInt(id_server));
 
             mOrdersRepo.update(lOrder);

@@ -44,6 +44,7 @@ import com.evlevik.pagoventas.repositories.newCustomersRepo;
 import com.evlevik.pagoventas.repositories.pendingCustomersRepo;
 import com.evlevik.pagoventas.utils.confirmar;
 import com.evlevik.pagoventas.utils.utilidades;
+import com.evlevik.pagoventas.clases.constantes;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -891,7 +892,7 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
                 lNewCustomer.setCuota(Double.parseDouble(et_cuota.getText().toString()));
                 lNewCustomer.setModalidad(selectedMode);
                 lNewCustomer.setDia(selectedDay);
-                lNewCustomer.setSent(0);
+                lNewCustomer.setSent(constantes.NOT_SEND);
                 lNewCustomer.setStatus(1);
                 lNewCustomer.setInterest(interestValue[interesSelected]);
                 lNewCustomer.setMode(mode);
@@ -1151,7 +1152,7 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
     public void ActualizarRegistroPrestamoEnviado(String pGuid){
         try {
             newCustomers lNewCustomer=mNewCustomersRepo.GetNewCustomerByGuidInterface(pGuid);
-            lNewCustomer.setSent(1);
+            lNewCustomer.setSent(constantes.SEND);
             mNewCustomersRepo.update(lNewCustomer);
         } catch (Exception e) {
 
@@ -1413,7 +1414,7 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
             lPending.setCuota(response.getDouble("quota"));
             lPending.setModalidad(response.getInt("modalidad"));
             lPending.setDia(response.getInt("dia"));
-            lPending.setSent(1);
+            lPending.setSent(constantes.SEND);
             lPending.setStatus(1);
             lPending.setInterest(response.getDouble("interest"));
             lPending.setMode(response.getString("operation"));

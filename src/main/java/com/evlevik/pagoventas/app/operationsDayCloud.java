@@ -948,7 +948,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
             String estado = response.getString("estado");
             // Only an exact "1" is success here. Otherwise the server's "Error" text is shown as
             // is. A missing key throws JSONException and shows nothing.
-            if(estado.equals("1")) {
+            if(estado.equals(EXITO)) {
 
                 String lValue = response.getString("value");
                 String lQuota = response.getString("quota");
@@ -1071,7 +1071,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
 
         try {
             String estado = response.getString("estado");
-            if(estado.equals("1")) {
+            if(estado.equals(EXITO)) {
 
            String lIdPagoweb = response.getString("idPagoWeb");
             String lBalance = response.getString("balance");
@@ -1210,7 +1210,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
     private void ProcesarRespuestaGasto(JSONObject response) {
         try {
             String estado = response.getString("estado");
-            if (estado.equals("1")) {
+            if (estado.equals(EXITO)) {
 
                 String lIdGastoweb = response.getString("idGastoWeb");
                 String lValor = response.getString("valor");
@@ -1296,7 +1296,7 @@ public class operationsDayCloud extends Activity implements View.OnClickListener
     private void ProcesarRespuestaBox(JSONObject response) {
         try {
             String estado = response.getString("estado");
-            if (estado.equals("1")) {
+            if (estado.equals(EXITO)) {
 
                 // Income and withdrawal responses use the same keys as expenses. Only the server
                 // list is reloaded; no local record is changed.

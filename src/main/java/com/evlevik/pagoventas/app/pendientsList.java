@@ -40,6 +40,7 @@ import com.evlevik.pagoventas.repositories.newCustomersRepo;
 import com.evlevik.pagoventas.repositories.pendingCustomersRepo;
 import com.evlevik.pagoventas.utils.confirmar;
 import com.evlevik.pagoventas.utils.utilidades;
+import com.evlevik.pagoventas.clases.constantes;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -715,7 +716,7 @@ public class pendientsList extends Activity implements View.OnClickListener, Ada
     public void ActualizarRegistroPrestamoEnviado(String pGuid){
         try {
             newCustomers lNewCustomer = mNewCustomersRepo.GetNewCustomerByGuidInterface(pGuid);
-            lNewCustomer.setSent(1);
+            lNewCustomer.setSent(constantes.SEND);
             mNewCustomersRepo.update(lNewCustomer);
         }catch (Exception ex){
 

@@ -43,6 +43,7 @@ import com.evlevik.pagoventas.repositories.paymentsTwoRepo;
 import com.evlevik.pagoventas.repositories.pendingCustomersRepo;
 import com.evlevik.pagoventas.utils.confirmar;
 import com.evlevik.pagoventas.utils.utilidades;
+import com.evlevik.pagoventas.clases.constantes;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -242,10 +243,9 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             l_date.setBackground(getResources().getDrawable(R.drawable.selected_false));
                         }
-                        // 999 is DATE_DIALOG_ID. showDialog keeps the dialog once it is built, so
-                        // onCreateDialog runs only on the first open. Later opens keep the last
-                        // picked date instead of today.
-                        showDialog(999);
+                        // showDialog keeps the dialog once it is built, so onCreateDialog runs only
+                        // on the first open. Later opens keep the last picked date instead of today.
+                        showDialog(DATE_DIALOG_ID);
                         break;
 
                 }
@@ -356,7 +356,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
         int contador = 0;
         total=0.0;
         if (operation.equalsIgnoreCase("payments")) {
-            List<paymentsTwo> lPaymentslist = mPaymentsRepo.GetPaymentsTwoBySendInterfaceList(0);
+            List<paymentsTwo> lPaymentslist = mPaymentsRepo.GetPaymentsTwoBySendInterfaceList(constantes.NOT_SEND);
             if (lPaymentslist.size() > 0) {
                 retorno = new String[lPaymentslist.size()][5];
                 int i;
@@ -371,7 +371,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
                 }
             }
         } else if (operation.equalsIgnoreCase("news")) {
-            List<newCustomers> lNewCustomersList = mNewCustomersRepo.GetNewCustomersBySendInterfaceList(0);
+            List<newCustomers> lNewCustomersList = mNewCustomersRepo.GetNewCustomersBySendInterfaceList(constantes.NOT_SEND);
             if (lNewCustomersList.size() > 0) {
                 retorno = new String[lNewCustomersList.size()][5];
                 int i;
@@ -637,7 +637,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
                 String lCustomerCode = lSentPayment != null ? lSentPayment.getCustomerCode() : "";
                 mIdLoanTemp = response.optInt("idLoan", 0);
                 switch (estado) {
-                    case "1":
+                    case EXITO:
                         lCustomerCode = response.getString("customerCode");
                         String lPendients = response.getString("pendients");
                         String lBalancePendient = response.getString("balancePendient");
@@ -647,7 +647,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
                         updateCustomer(lCustomerCode, lBalance,lPendients,lBalancePendient,lPendientsDays);
                         ActualizarListaClientes();
                         break;
-                    case "2":
+                    case DUPLICADO:
                         Toast.makeText(mContext, "Registro Actualizado", Toast.LENGTH_SHORT).show();
                         break;
                 }
@@ -714,7 +714,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
         try {
             paymentsTwo lPayment = mPaymentsRepo.GetPaymentByGuidInterface(pGuid);
             mNuevosaldo = Double.parseDouble(balance);
-            lPayment.setSent(1);
+            lPayment.setSent(constantes.SEND);
             lPayment.setIdPaymentServer(Integer.parseInt(id_server));
             lPayment.setBalance(mNuevosaldo);
             mPaymentsRepo.update(lPayment);
@@ -804,7 +804,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
                 mCustomersRepo.update(lCustomer);
                 paymentsTwo lPayment = mPaymentsRepo.GetPaymentByGuidInterface(lGuid);
                 mNuevosaldo = Double.parseDouble(lBalanceWeb);
-                lPayment.setSent(1);
+                lPayment.setSent(constantes.SEND);
                 lPayment.setBalance(mNuevosaldo);
                 mPaymentsRepo.update(lPayment);
             } else {
@@ -977,7 +977,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
     public void ActualizarRegistroPrestamoEnviado(String pGuid) {
         try {
             newCustomers lNewCustomer = mNewCustomersRepo.GetNewCustomerByGuidInterface(pGuid);
-            lNewCustomer.setSent(1);
+            lNewCustomer.setSent(constantes.SEND);
             mNewCustomersRepo.update(lNewCustomer);
         }catch(Exception e){
 
@@ -1098,7 +1098,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
             lPending.setCuota(response.getDouble("quota"));
             lPending.setModalidad(response.getInt("modalidad"));
             lPending.setDia(response.getInt("dia"));
-            lPending.setSent(0);
+            lPending.setSent(constantes.NOT_SEND);
             lPending.setStatus(1);
             lPending.setInterest(response.getDouble("interest"));
             lPending.setMode(response.getString("operation"));
@@ -1303,10 +1303,10 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
             String lIdWeb = response.getString("idExpense");
             String lGuid = response.getString("guid");
             switch (estado) {
-                case "1":
+                case EXITO:
                     Toast.makeText(mContext, ""+getResources().getString(R.string.registro_enviado), Toast.LENGTH_SHORT).show();
                     break;
-                case "2":
+                case DUPLICADO:
                     Toast.makeText(mContext, "Registro Actualizado", Toast.LENGTH_SHORT).show();
                     break;
             }
@@ -1339,7 +1339,7 @@ public class queueList extends Activity implements View.OnClickListener,AdapterV
     public void verifySendExpense(String pIdServer,String pGuid){
         try{
             expense lExpense = mExpensesRepo.GetExpenseByGuidInterface(pGuid);
-            lExpense.setSent(1);
+            lExpense.setSent(constantes.SEND);
             lExpense.setIdExpenseServer(Integer.parseInt(pIdServer));
             mExpensesRepo.update(lExpense);
         }catch(Exception e){

@@ -21,6 +21,7 @@ import com.evlevik.pagoventas.clases.ApplicationLock;
 import com.evlevik.pagoventas.repositories.expensesRepo;
 import com.evlevik.pagoventas.repositories.newCustomersRepo;
 import com.evlevik.pagoventas.repositories.paymentsTwoRepo;
+import com.evlevik.pagoventas.clases.constantes;
 
 import java.util.ArrayList;
 
@@ -128,7 +129,7 @@ public class queueMenu extends Activity implements View.OnClickListener, Adapter
 		elements2.add("" + getResources().getString(R.string.seleccionar));
 		colors.add("#78C2FF");
 		// Si existen pagos en la base de datos listados por enviar
-		if (mPaymentsTwoRepo.GetPaymentsTwoNotSendInterfaceCount(0) > 0) {
+		if (mPaymentsTwoRepo.GetPaymentsTwoNotSendInterfaceCount(constantes.NOT_SEND) > 0) {
 
 			images[0] = ico_warning;
 		} else {
@@ -139,7 +140,7 @@ public class queueMenu extends Activity implements View.OnClickListener, Adapter
 		elements.add("" + getResources().getString(R.string.nuevos_prestamos));
 		elements2.add("" + getResources().getString(R.string.seleccionar));
 		colors.add("#78C2FF");
-		if (mNewCustomersRepo.GetNewCustomersNotSendInterfaceCount(0) > 0) {
+		if (mNewCustomersRepo.GetNewCustomersNotSendInterfaceCount(constantes.NOT_SEND) > 0) {
 
 			images[1] = ico_warning;
 		} else {
@@ -150,7 +151,7 @@ public class queueMenu extends Activity implements View.OnClickListener, Adapter
 		elements.add("" + getResources().getString(R.string.gastos));
 		elements2.add("" + getResources().getString(R.string.seleccionar));
 		colors.add("#78C2FF");
-		if (mExpensesRepo.GetExpensesNotSendInterfaceCount(0) > 0) {
+		if (mExpensesRepo.GetExpensesNotSendInterfaceCount(constantes.NOT_SEND) > 0) {
 
 			images[2] = ico_warning;
 		} else {

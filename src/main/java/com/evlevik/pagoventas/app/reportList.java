@@ -192,9 +192,9 @@ public class reportList  extends Activity implements View.OnClickListener,Adapte
                 elements2.add(""+getResources().getString(R.string.seleccionar));
                 colors.add("#78C2FF");
                 if (
-                        mPaymentsTwoRepo.GetPaymentsTwoNotSendInterfaceCount(0) > 0
+                        mPaymentsTwoRepo.GetPaymentsTwoNotSendInterfaceCount(constantes.NOT_SEND) > 0
                                 ||
-                                mNewCustomersRepo.GetNewCustomersNotSendInterfaceCount(0) > 0
+                                mNewCustomersRepo.GetNewCustomersNotSendInterfaceCount(constantes.NOT_SEND) > 0
 
                         ) {
                     images[x] = BitmapFactory.decodeResource(getResources(), R.drawable.ico_cancel);

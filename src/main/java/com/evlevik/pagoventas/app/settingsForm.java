@@ -292,9 +292,9 @@ public class settingsForm extends Activity implements View.OnClickListener,Adapt
         boolean resp_boolean=false;
 
         if (
-                mPaymentsTwoRepo.GetPaymentsTwoNotSendInterfaceCount(0) > 0
+                mPaymentsTwoRepo.GetPaymentsTwoNotSendInterfaceCount(constantes.NOT_SEND) > 0
                         ||
-                        mNewCustomersRepo.GetNewCustomersNotSendInterfaceCount(0) > 0
+                        mNewCustomersRepo.GetNewCustomersNotSendInterfaceCount(constantes.NOT_SEND) > 0
                ) {
             resp_boolean = true;
         }

@@ -110,7 +110,7 @@ public class SynchronizationService extends Service {
      * Queues one request per id. Responses are handled later, in any order.
      */
     private void uploadCustomer(){
-        List<Integer> lList = mNewCustomersRepo.GetNotSendIdsInterfaceList2(0);
+        List<Integer> lList = mNewCustomersRepo.GetNotSendIdsInterfaceList2(constantes.NOT_SEND);
 
         if(lList.size() > 0){
             for(int i=0;i < lList.size(); i++ ){
@@ -121,7 +121,7 @@ public class SynchronizationService extends Service {
     }
 
     private void uploadPayments(){
-        List<Integer> lList = mPaymentsRepo.GetNotSendIdsInterfaceList2(0);
+        List<Integer> lList = mPaymentsRepo.GetNotSendIdsInterfaceList2(constantes.NOT_SEND);
 
         if(lList.size() > 0){
             for(int i=0;i < lList.size(); i++ ){
@@ -132,7 +132,7 @@ public class SynchronizationService extends Service {
     }
 
     private void uploadExpenses(){
-        List<Integer> lList = mExpensesRepo.GetNotSendIdsInterfaceList2(0);
+        List<Integer> lList = mExpensesRepo.GetNotSendIdsInterfaceList2(constantes.NOT_SEND);
 
         if(lList.size() > 0){
             for(int i=0;i < lList.size(); i++ ){
@@ -313,7 +313,7 @@ public class SynchronizationService extends Service {
 
             newCustomers lNewCustomer= mNewCustomersRepo.GetNewCustomerByGuidInterface(pGuid);
 
-            lNewCustomer.setSent(1);
+            lNewCustomer.setSent(constantes.SEND);
 
             mNewCustomersRepo.update(lNewCustomer);
 
@@ -469,7 +469,7 @@ public class SynchronizationService extends Service {
             lPending.setModalidad(response.getInt("modalidad"));
             lPending.setDia(response.getInt("dia"));
 
-            lPending.setSent(0);
+            lPending.setSent(constantes.NOT_SEND);
             lPending.setStatus(1);
             lPending.setInterest(response.getDouble("interest"));
             lPending.setMode(response.getString("operation"));
@@ -672,7 +672,7 @@ public class SynchronizationService extends Service {
 
             paymentsTwo lPayment = mPaymentsRepo.GetPaymentByGuidInterface(pGuid);
 
-            lPayment.setSent(1);
+            lPayment.setSent(constantes.SEND);
             lPayment.setIdPaymentServer(Integer.parseInt(id_server));
             lPayment.setBalance(Double.parseDouble(balance));
             mPaymentsRepo.update(lPayment);
@@ -821,7 +821,7 @@ public class SynchronizationService extends Service {
             lExpense = mExpensesRepo.GetExpenseByGuidInterface(pGuid);
 
 
-            lExpense.setSent(1);
+            lExpense.setSent(constantes.SEND);
             lExpense.setIdExpenseServer(Integer.parseInt(pIdServer));
 
             mExpensesRepo.update(lExpense);
