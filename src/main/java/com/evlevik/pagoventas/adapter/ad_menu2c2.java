@@ -96,9 +96,9 @@ public class ad_menu2c2 extends ArrayAdapter<String> {
      * then returns 0. color and draw keep their entries.
      */
     public void clearAdapter(){
-        elements.clear();;
+        elements.clear();
         elements2.clear();
-        notifyDataSetChanged();;
+        notifyDataSetChanged();
     }
 
 }

@@ -105,10 +105,10 @@ public class ad_menu3c2 extends ArrayAdapter<String> {
      * returns 0 and notifyDataSetChanged redraws the list with no rows.
      */
     public void clearAdapter(){
-        elements.clear();;
-        elements2.clear();;
-        elements3.clear();;
-        notifyDataSetChanged();;
+        elements.clear();
+        elements2.clear();
+        elements3.clear();
+        notifyDataSetChanged();
     }
 
 }

@@ -125,13 +125,13 @@ public class ad_menu4c2 extends ArrayAdapter<String> {
      * reads elements.size(). color and draw keep their entries.
      */
     public void clearAdapter(){
-        elements.clear();;
+        elements.clear();
         elements2.clear();
         elements3.clear();
         elements4.clear();
         elements5.clear();
         elements6.clear();
-        notifyDataSetChanged();;
+        notifyDataSetChanged();
     }
 
 }

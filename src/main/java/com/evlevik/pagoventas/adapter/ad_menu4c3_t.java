@@ -118,12 +118,12 @@ public class ad_menu4c3_t extends ArrayAdapter<String> {
      * empty. color and draw keep their entries.
      */
     public void clearAdapter(){
-        elements.clear();;
+        elements.clear();
         elements2.clear();
         elements3.clear();
         elements4.clear();
         elements5.clear();
-        notifyDataSetChanged();;
+        notifyDataSetChanged();
     }
 
 }

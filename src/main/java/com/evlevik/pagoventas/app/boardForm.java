@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -258,7 +257,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.board_form);
 
-        mContext = (Context) getApplicationContext();
+        mContext = getApplicationContext();
         mApp= this.getApplication();
         // Borra registros de movimientos de dos meses
         borrarLogsHaceDosMeses();
@@ -301,9 +300,6 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
                 airplaneMode=false;
         }
         else{
-            ContentValues cv = new ContentValues();
-            cv.put("name", "airplaneMode");
-            cv.put("value", "false");
             DBHelperAdapter.ActualizarParametroEnBD("airplaneMode", "false", this.getApplication());
         }
 
@@ -1029,7 +1025,7 @@ public class boardForm extends Activity implements View.OnClickListener, Adapter
             public void onClick(View v) {
 
                 if (et_llave.getText().toString().length()>0&& utilidades.isNumeric(et_llave.getText().toString())) {
-                    llave = String.valueOf(et_llave.getText().toString());
+                    llave = et_llave.getText().toString();
                     // Keeps the whole part of the amount: 12500.75 becomes 12500.
                     valor = (int) valorPagado;
                     panel_traslucido.setVisibility(View.INVISIBLE);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -415,7 +414,7 @@ public class customerList extends Activity implements View.OnClickListener, Adap
 									// The key must be non-empty and numeric. It is kept in llave
 									// and later stored on the payment by savePayment.
 									if (et_llave.getText().toString().length( ) > 0 && utilidades.isNumeric(et_llave.getText().toString())) {
-										llave = String.valueOf(et_llave.getText().toString());
+										llave = et_llave.getText().toString();
 										// The cast truncates toward zero, e.g. 1500.75 becomes
 										// 1500.
 										valor = (int)valorPagado;
@@ -1090,7 +1089,6 @@ public class customerList extends Activity implements View.OnClickListener, Adap
             lCustomer.setBalancePendient(Double.parseDouble(pBalancePending));
             lCustomer.setPendientsDays(Integer.parseInt(pPendientsDays));
 
-			new ContentValues();
 
 			if(Double.parseDouble(balance) <= 0) {
                 lCustomer.setStatus(2);

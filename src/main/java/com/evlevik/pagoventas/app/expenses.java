@@ -243,7 +243,7 @@ public class expenses extends Activity implements View.OnClickListener, AdapterV
                         utilidades.isNumeric(et_llave.getText().toString())) {
 
                     // llave stays set on the activity after this and is read by saveExpense.
-                    llave = String.valueOf(et_llave.getText().toString());
+                    llave = et_llave.getText().toString();
                     lGasto = mExpenseTypeRepo.GetExpenseTypeNameByIdInterface(Integer.parseInt(idexpenseType));
                     lvalorGasto = Double.valueOf(et_value.getText().toString());
                     valor = (int)lvalorGasto;

@@ -130,7 +130,7 @@ public class historialLoans extends Activity implements View.OnClickListener, Ad
 
     public void loadLoans(){
         BigDecimal bg;
-        Double monto = (double) 0.00;
+        Double monto = 0.00;
 
         if(loans != null) {
             int rows = loans.length;

@@ -3,7 +3,6 @@ package com.evlevik.pagoventas.app;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -651,7 +650,6 @@ public class massiveUploadActivity  extends Activity implements View.OnClickList
             lCustomer.setPending(Integer.parseInt(pending));
             lCustomer.setBalancePendient(Double.parseDouble(pBalancePending));
             lCustomer.setPendientsDays(Integer.parseInt(pPendientsDays));
-            ContentValues values = new ContentValues();
             // A balance of zero or less sets status 2 and zeroes pending and quota. This overrides
             // the pending value set above.
             if(Double.parseDouble(balance)<=0)

@@ -277,7 +277,7 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
                 if((et_llave.getText().toString().length()<=0) || (!utilidades.isNumeric(et_llave.getText().toString()))){
                     Toast.makeText(mContext, ""+getResources().getString(R.string.campos_incompletos),Toast.LENGTH_SHORT).show();
                 } else {
-                    llave= String.valueOf(et_llave.getText().toString());
+                    llave= et_llave.getText().toString();
                     double valorPrestamo=Double.valueOf(et_value.getText().toString());
                     // The cast truncates the amount for the message only. For example, 150.75 is
                     // shown as 150.
@@ -298,7 +298,7 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
         et_dias.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((keyCode == KeyEvent.KEYCODE_ENTER) || (keyCode == KeyEvent.KEYCODE_ENTER)) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (validationFields()) {
                         calcularPrestamo();
                         return true;
@@ -1518,7 +1518,7 @@ public class newChargue extends Activity implements View.OnClickListener, Adapte
             String lStatus=reader.getString("status");
             if(lStatus.contains("success")){
                 myInfoRepo lMyInfoRepo=new myInfoRepo(getApplication());
-                myInfo lMyInfo=(myInfo)lMyInfoRepo.GetMyInfoByIdInterfaceList(1).get(0);
+                myInfo lMyInfo=lMyInfoRepo.GetMyInfoByIdInterfaceList(1).get(0);
                 lMyInfo.setCurrentDateState(reader.getString("dayState"));
                 lMyInfoRepo.update(lMyInfo);
             }else if(lStatus.contains("error")){

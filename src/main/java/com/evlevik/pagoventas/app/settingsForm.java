@@ -357,7 +357,7 @@ public class settingsForm extends Activity implements View.OnClickListener,Adapt
 
         myInfoRepo lMyInfoRepo=new myInfoRepo(getApplication());
 
-        myInfo item=(myInfo) lMyInfoRepo.GetMyInfoByIdInterfaceList(1).get(0);
+        myInfo item=lMyInfoRepo.GetMyInfoByIdInterfaceList(1).get(0);
         item.setEnvioDB(1);
         lMyInfoRepo.update(item);
         Toast.makeText(getBaseContext(), "Vuelva a iniciar sesion para completar el envio", Toast.LENGTH_LONG).show();

@@ -2,7 +2,6 @@ package com.evlevik.pagoventas.services;
 
 import android.app.Application;
 import android.app.Service;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -114,7 +113,7 @@ public class SynchronizationService extends Service {
 
         if(lList.size() > 0){
             for(int i=0;i < lList.size(); i++ ){
-                EnviarCliente((int)lList.get(i));
+                EnviarCliente(lList.get(i));
             }
         }
 
@@ -125,7 +124,7 @@ public class SynchronizationService extends Service {
 
         if(lList.size() > 0){
             for(int i=0;i < lList.size(); i++ ){
-                EnviarPago((int)lList.get(i));
+                EnviarPago(lList.get(i));
             }
         }
 
@@ -136,7 +135,7 @@ public class SynchronizationService extends Service {
 
         if(lList.size() > 0){
             for(int i=0;i < lList.size(); i++ ){
-                EnviarGasto((int)lList.get(i));
+                EnviarGasto(lList.get(i));
             }
         }
 
@@ -704,7 +703,6 @@ public class SynchronizationService extends Service {
             lCustomer.setPendientsDays(Integer.parseInt(pPendientsDays));
 
 
-            new ContentValues();
 
             // A zero balance marks the loan as paid off
             if(Double.parseDouble(balance) == 0)
