@@ -226,7 +226,7 @@ public class activityCloud extends Activity{
             // Each request method hands off to the next step from both its error listener and its
             // catch block, so a server or network failure in one step still lets the rest of the
             // chain run.
-            JsonObjectRequest jsArrayRequest = new JsonObjectRequest(Request.Method.POST, lUrl.syncroSettings, new JSONObject(parametros), new Response.Listener<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, lUrl.syncroSettings, new JSONObject(parametros), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(final JSONObject response) {
                     try {
@@ -249,7 +249,7 @@ public class activityCloud extends Activity{
 
             // Volley delivers listener callbacks on the main thread, so the processing methods
             // below run there, including their database writes and t_progress updates.
-            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(jsArrayRequest);
+            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(request);
 
         }catch (Exception ex){
             Log.e("CRASH_RECOVERY", "Error en Syncrosettings: " + ex.getMessage());
@@ -418,7 +418,7 @@ public class activityCloud extends Activity{
             Map<String, String> parametros = new HashMap<>();
             parametros.put("database","" + DBHelperAdapter.ObtenerValorDesdeTablaParametros("databaseServer", getApplication()));
 
-            JsonObjectRequest jsArrayRequest = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarTemplate, new JSONObject(parametros), new Response.Listener<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarTemplate, new JSONObject(parametros), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(final JSONObject response) {
                     ProcesarRespuestaTemplate(response);
@@ -430,7 +430,7 @@ public class activityCloud extends Activity{
                 }
             });
 
-            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(jsArrayRequest);
+            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(request);
 
         } catch (Exception ex) {
 
@@ -493,7 +493,7 @@ public class activityCloud extends Activity{
             parametros.put("sellerCode","" + sellerCode);
             parametros.put("database","" + DBHelperAdapter.ObtenerValorDesdeTablaParametros("databaseServer", getApplication()));
 
-            JsonObjectRequest jsArrayRequest = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarTraslados, new JSONObject(parametros), new Response.Listener<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarTraslados, new JSONObject(parametros), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(final JSONObject response) {
                     ProcesarRespuestaTraslados(response);
@@ -505,7 +505,7 @@ public class activityCloud extends Activity{
                 }
             });
 
-            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(jsArrayRequest);
+            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(request);
 
         }catch (Exception ex){
             sendDataCustomers();
@@ -586,7 +586,7 @@ public class activityCloud extends Activity{
             parametros.put("database","" + DBHelperAdapter.ObtenerValorDesdeTablaParametros("databaseServer", getApplication()));
             //Obtener Timezone
             parametros.put("timezone","" + DBHelperAdapter.ObtenerValorDesdeTablaParametros("timezone", getApplication()));
-            JsonObjectRequest jsArrayRequest = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarClientes, new JSONObject(parametros), new Response.Listener<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarClientes, new JSONObject(parametros), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(final JSONObject response) {
                     ProcesarRespuestaClientes(response);
@@ -598,7 +598,7 @@ public class activityCloud extends Activity{
                 }
             });
 
-            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(jsArrayRequest);
+            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(request);
 
         }catch (Exception ex){
             downloadPayments();
@@ -703,7 +703,7 @@ public class activityCloud extends Activity{
             parametros.put("sellerCode","" + sellerCode);
             parametros.put("fecha","" + oUtilidades.getDate());
             parametros.put("database","" + DBHelperAdapter.ObtenerValorDesdeTablaParametros("databaseServer", getApplication()));
-            JsonObjectRequest jsArrayRequest = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarPagos, new JSONObject(parametros), new Response.Listener<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarPagos, new JSONObject(parametros), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(final JSONObject response) {
                     ProcesarRespuestaPagos(response);
@@ -715,7 +715,7 @@ public class activityCloud extends Activity{
                 }
             });
 
-            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(jsArrayRequest);
+            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(request);
 
         }catch (Exception ex){
            downloadLoanPendients();
@@ -811,7 +811,7 @@ public class activityCloud extends Activity{
             parametros.put("sellerCode","" + sellerCode);
             parametros.put("fecha","" + oUtilidades.getDate());
             parametros.put("database","" + DBHelperAdapter.ObtenerValorDesdeTablaParametros("databaseServer", getApplication()));
-            JsonObjectRequest jsArrayRequest = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarPrestamoPendientes, new JSONObject(parametros), new Response.Listener<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarPrestamoPendientes, new JSONObject(parametros), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(final JSONObject response) {
                     ProcesarRespuestaPendientes(response);
@@ -823,7 +823,7 @@ public class activityCloud extends Activity{
                 }
             });
 
-            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(jsArrayRequest);
+            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(request);
 
         }catch (Exception ex){
             downloadNegativeVisits();
@@ -914,7 +914,7 @@ public class activityCloud extends Activity{
             parametros.put("sellerCode","" + sellerCode);
             parametros.put("fecha","" + oUtilidades.getDate());
             parametros.put("database","" + DBHelperAdapter.ObtenerValorDesdeTablaParametros("databaseServer", getApplication()));
-            JsonObjectRequest jsArrayRequest = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarVisitasNegativas, new JSONObject(parametros), new Response.Listener<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, lUrl.actualizarVisitasNegativas, new JSONObject(parametros), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(final JSONObject response) {
                     ProcesarRespuestaNegativeVisits(response);
@@ -926,7 +926,7 @@ public class activityCloud extends Activity{
                 }
             });
 
-            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(jsArrayRequest);
+            VolleySingleton.getInstance(getApplicationContext()).addToRequestQueueLong(request);
 
         }catch (Exception ex){
             toPrincipalMain();

@@ -69,7 +69,7 @@ public class customerPosition extends Activity implements View.OnClickListener, 
 
     String searchParam = "";
 
-    public static customerPosition oCustomerList;
+    public static customerPosition oCustomerPosition;
 
     String[][] positions;
     String customerCode = "";
@@ -95,7 +95,7 @@ public class customerPosition extends Activity implements View.OnClickListener, 
         mCustomersRepo = new customersRepo(getApplication());
 
         // Static handle to the latest created instance. It is cleared when that instance is destroyed.
-        oCustomerList = this;
+        oCustomerPosition = this;
 
         ApplicationLock.activityStarted();
         t_title = (TextView)findViewById(R.id.t_title);
@@ -560,8 +560,8 @@ public class customerPosition extends Activity implements View.OnClickListener, 
 
     @Override
     protected void onDestroy() {
-        if (oCustomerList == this) {
-            oCustomerList = null;
+        if (oCustomerPosition == this) {
+            oCustomerPosition = null;
         }
         super.onDestroy();
     }

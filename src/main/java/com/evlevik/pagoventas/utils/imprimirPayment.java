@@ -169,16 +169,16 @@ public class imprimirPayment
 
 			// getRemoteDevice needs a MAC address in uppercase colon form and throws
 			// IllegalArgumentException otherwise.
-			BluetoothDevice hxm = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(bt_printer);
+			BluetoothDevice printerDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(bt_printer);
 
-			if(hxm != null)
+			if(printerDevice != null)
 			{
 				// This is the standard Serial Port Profile UUID used for RFCOMM connections.
 				UUID applicationUUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 				BluetoothSocket socket = null;
 				try
 				{
-					socket = hxm.createRfcommSocketToServiceRecord(applicationUUID);
+					socket = printerDevice.createRfcommSocketToServiceRecord(applicationUUID);
 					socket.connect();
 
 					BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
