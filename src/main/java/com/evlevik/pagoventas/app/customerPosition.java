@@ -506,9 +506,6 @@ public class customerPosition extends Activity implements View.OnClickListener, 
                         }
                     }
 
-                    panel_loading.setVisibility(View.INVISIBLE);
-                    panel_traslucido.setVisibility(View.INVISIBLE);
-
                     loadCustomers(0);
                 }
             }
