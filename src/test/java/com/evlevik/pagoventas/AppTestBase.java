@@ -99,6 +99,9 @@ public abstract class AppTestBase {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /** What built the last screen that next() opened. */
+    public ActivityController<? extends Activity> controller;
+
     /** The next screen the app started, created through its lifecycle; null when none was started. */
     @SuppressWarnings("unchecked")
     public Activity next() {
@@ -108,9 +111,9 @@ public abstract class AppTestBase {
         }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            controller = Robolectric.buildActivity(cls, intent).setup();
             idle();
-            return c.get();
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }

@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 /**
  * Date picker dialog that opens on today's date and hands the chosen date to the listener given
- * to newInstance.
+ * to newInstance. Recreated without that listener, it closes instead of dropping the date.
  */
 public class DatePickerFragment extends DialogFragment {
 
@@ -19,6 +19,15 @@ public class DatePickerFragment extends DialogFragment {
         DatePickerFragment fragment = new DatePickerFragment();
         fragment.listener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored after the screen turned: the listener is gone, so the picker closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evlevik.pagoventas.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -107,6 +108,12 @@ public class QueueJobsTest extends AppTestBase {
         row(opts, 0);
         row(opts, 4);
         massiveUploadActivity mu = nextOf(massiveUploadActivity.class);
+        ((ViewGroup) mu.findViewById(R.id.lblFechaSel).getParent()).getChildAt(1).performClick();
+        idle();
+        controller.recreate();                             // turned with the picker open: it closes, to be opened again
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        mu = (massiveUploadActivity) controller.get();
         ((ViewGroup) mu.findViewById(R.id.lblFechaSel).getParent()).getChildAt(1).performClick();
         idle();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
